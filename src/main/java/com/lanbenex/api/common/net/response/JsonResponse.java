@@ -1,0 +1,8 @@
+package com.lanbenex.api.common.net.response;
+
+/**
+ * <p>
+ * JsonResponse
+ */
+public class JsonResponse extends BaseResponse {
+}

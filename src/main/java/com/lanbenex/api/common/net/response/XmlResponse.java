@@ -1,0 +1,8 @@
+package com.lanbenex.api.common.net.response;
+
+/**
+ * <p>
+ * XmlResponse
+ */
+public class XmlResponse extends BaseResponse{
+}

@@ -1,0 +1,7 @@
+package com.lanbenex.app.api.ssfw.response;
+
+import com.lanbenex.app.api.ssfw.SsfwBaseResponse;
+
+public class SsfwclzjsqResponse extends SsfwBaseResponse {
+
+}

@@ -1,0 +1,8 @@
+package com.lanbenex.app.api.ssfw.response;
+
+import com.lanbenex.app.api.ssfw.SsfwBaseResponse;
+
+public class SsfwwssdqsResponse extends SsfwBaseResponse {
+
+
+}

@@ -1,0 +1,6 @@
+package com.lanbenex.app.api.ssfw.response;
+
+import com.lanbenex.app.api.ssfw.SsfwBaseResponse;
+
+public class SsfwwsyjsqResponse extends SsfwBaseResponse {
+}

@@ -1,0 +1,4 @@
+package com.lanbenex.ssfw_cd.root.bean;
+
+public class GetUserInfoRequest {
+}
