@@ -2,7 +2,7 @@
 # Unpacks the AAR dependencies (classes into target/classes, res into aapt) and makes R and the resource apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 rm -rf $T/aar-x $T/generated-sources/r
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r
 pkgs=com.lanbenex.ssfw_commonlib:com.lanbenex.ssfw_business_2020:com.lanbenex.biometricprompt
