@@ -21,6 +21,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 
@@ -95,7 +96,7 @@ public abstract class BaseProductApi<S> implements NetRequestService {
         return mBuilder.getBaseUrl() + url;
     }
 
-    protected Object generateParams(BaseRequest request) {
-        return mParamsGenerator.generateParams(request);
+    protected Map<String, Object> generateParams(BaseRequest request) {
+        return (Map<String, Object>) mParamsGenerator.generateParams(request);
     }
 }
