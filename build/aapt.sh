@@ -17,6 +17,11 @@ for a in $T/aars/*.aar; do
         pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+# test-scope AARs (Robolectric's androidx.test): classes only, for the test classpath
+for a in $T/test-aars/*.aar; do
+    [ -e "$a" ] || continue
+    unzip -p "$a" classes.jar > $T/test-aar.jar && unzip -oq $T/test-aar.jar -d $T/test-aar-classes -x 'META-INF/*'
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$pkgs"

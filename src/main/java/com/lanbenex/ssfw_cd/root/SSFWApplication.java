@@ -44,6 +44,7 @@ public class SSFWApplication extends BaseApplication {
                 Constants.SERVICE_URL_SSFW_FILE,
                 Constants.SERVICE_URL_SSFW_NEW);
         BusinessInit.initSwtUrl(Constants.SERVICE_URL_SWT);
+        BusinessInit.initQyptUrl(Constants.SERVICE_URL_QYPT);
 
         HttpUtils.FACE_APP_ID = "YOUR_FACE_APP_ID";
         HttpUtils.FACE_KEY_LINCENCE = "YOUR_FACE_KEY_LICENCE";

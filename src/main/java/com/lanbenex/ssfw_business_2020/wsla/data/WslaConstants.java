@@ -282,6 +282,8 @@ public class WslaConstants {
         data.setJgszdz(dsr.getJgszdz());
         data.setFddbr(dsr.getFddbr());
         data.setZw(dsr.getZw());
+        data.setYbsqrgx(dsr.getYbsqrgx());
+        data.setYbsqrgxCode(dsr.getYbsqrgxCode());
     }
 
     /**

@@ -113,9 +113,12 @@ public class DsrxxLayout extends LinearLayout {
 
                         delDialog.dismiss();
 
-                        removeView(dsrView);
-
                         dsrxxData.getDsrItemBeanList().remove(dsrItemBean);
+
+                        //  整体重绘，其余当事人的序号随列表更新
+                        ViewGroup parent = (ViewGroup) getParent();
+                        parent.addView(new DsrxxLayout(mContext, dsrxxData), parent.indexOfChild(this));
+                        parent.removeView(this);
 
                     });
 

@@ -219,7 +219,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
             request.setZyzyxqEnd(selectZjyxqEnd.getSelectText());
 
             request.setZyzzp(choosePicZm.getChooseId());
-            request.setZyzzpslt(choosePicZm.getChooseId());
+            request.setZyzzpslt(choosePicZm.getChooseSltId());
 
             request.setSmrzType("01");
         } else {

@@ -1,0 +1,18 @@
+package com.lanbenex.ssfw_commonlib.util;
+
+import android.content.Context;
+
+/**
+ * 功能：dp转px
+ */
+public class DimensionUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return dip2px(context, dpValue);
+    }
+}
