@@ -1,13 +1,13 @@
 package com.lanbenex.ssfw_commonlib.bean;
 
 /**
- * 功能：通用响应（code、msg、success）
+ * 功能：通用响应（code、msg、successful）
  */
 public class CommonResponse {
 
     private String code;
     private String msg;
-    private boolean success;
+    private boolean successful;
 
     public String getCode() {
         return code;
@@ -26,10 +26,10 @@ public class CommonResponse {
     }
 
     public boolean isSuccessful() {
-        return success;
+        return successful;
     }
 
-    public void setSuccess(boolean success) {
-        this.success = success;
+    public void setSuccessful(boolean successful) {
+        this.successful = successful;
     }
 }
