@@ -12,7 +12,7 @@ public class MmpRequest extends BaseRequest {
     private String params;
     private String scode;
     private String scourt;
-    private String flag;
+    private String flag = "";
 
     public String getUrl() {
         return url;
