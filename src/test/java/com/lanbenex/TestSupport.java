@@ -1,6 +1,8 @@
 package com.lanbenex;
 
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.alibaba.fastjson.JSON;
 import com.lanbenex.ssfw_cd.root.bean.GetUserInfoRequest;
@@ -17,6 +19,7 @@ import com.lanbenex.ssfw_commonlib.util.SharedPreferencesService;
 import com.lanbenex.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +34,21 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /**
+     * Mounts the external storage (Robolectric's default is "removed") and makes FileProvider forget the roots it
+     * cached for an earlier test's storage folder (each test gets its own), so FileUtils can open downloaded files.
+     */
+    public static void mountExternalStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        try {
+            java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void startServer() {

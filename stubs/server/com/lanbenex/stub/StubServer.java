@@ -242,7 +242,14 @@ public class StubServer {
             ex.getResponseHeaders().set("Content-Type", reply.type);
             ex.sendResponseHeaders(reply.status, reply.data.length == 0 ? -1 : reply.data.length);
             try (OutputStream os = ex.getResponseBody()) {
-                os.write(reply.data);
+                // 文件、页面等 Reply 像慢速网络一样每 64KB 停 1.2 秒，下载进度才看得见
+                for (int i = 0; i < reply.data.length; i += 65536) {
+                    if (i > 0 && answer instanceof Reply) {
+                        os.flush();
+                        Thread.sleep(1200);
+                    }
+                    os.write(reply.data, i, Math.min(65536, reply.data.length - i));
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -47,6 +47,7 @@ public class CustomerHttpClient {
             post.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
             HttpResponse response = getHttpClient().execute(post);
             if (response.getStatusLine().getStatusCode() != 200) {
+                response.getEntity().consumeContent(); // 放回连接，否则连接池（每个主机 2 个）会被占满
                 throw new RuntimeException("请求失败，状态码：" + response.getStatusLine().getStatusCode());
             }
             return EntityUtils.toString(response.getEntity(), "UTF-8");

@@ -323,6 +323,7 @@ public class DownloadManager {
 							is.close();
 						} else {
 							// 失败
+							mHttpResponse.getEntity().consumeContent();
 							mHandler.sendEmptyMessage(3);
 						}
 					}

@@ -27,7 +27,7 @@ public class BaseBuilder {
             return false;
         }
         List<String> pathSegments = parse.pathSegments();
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1)) || !baseUrl.endsWith("/")) {
             return false;
         }
         return true;

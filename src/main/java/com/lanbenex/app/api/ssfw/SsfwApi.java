@@ -375,6 +375,7 @@ public class SsfwApi extends BaseProductApi<SsfwApiServer> {
         String orginUrl = SsfwUrl.GetDlrGlajList.oUrl;
         if (isMmpBuilder()) {
             baseRequest = MmpUtils.getMmpRequest(request, SsfwUrl.GetDlrGlajList.sUrl);
+            generateParams(baseRequest);//补上scode、scourt
             orginUrl = "service/CallService";
         }
         LogUtils.info("", "AppApi_request:" + JSON.toJSONString(baseRequest));
@@ -413,6 +414,7 @@ public class SsfwApi extends BaseProductApi<SsfwApiServer> {
         String orginUrl = SsfwUrl.GetSsfwywlbList.oUrl;
         if (isMmpBuilder()) {
             baseRequest = MmpUtils.getMmpRequest(request, SsfwUrl.GetSsfwywlbList.sUrl);
+            generateParams(baseRequest);//补上scode、scourt
             orginUrl = "service/CallService";
         }
         LogUtils.info("", "AppApi_request:" + JSON.toJSONString(baseRequest));
@@ -546,6 +548,7 @@ public class SsfwApi extends BaseProductApi<SsfwApiServer> {
         String orginUrl = SsfwUrl.Ptsqdj.oUrl;
         if (isMmpBuilder()) {
             baseRequest = MmpUtils.getMmpRequest(request, SsfwUrl.Ptsqdj.sUrl);
+            generateParams(baseRequest);//补上scode、scourt
             orginUrl = "service/CallService";
         }
         LogUtils.info("", "AppApi_request:" + JSON.toJSONString(baseRequest));
@@ -566,6 +569,7 @@ public class SsfwApi extends BaseProductApi<SsfwApiServer> {
         String orginUrl = SsfwUrl.Ptsqxq.oUrl;
         if (isMmpBuilder()) {
             baseRequest = MmpUtils.getMmpRequest(request, SsfwUrl.Ptsqxq.sUrl);
+            generateParams(baseRequest);//补上scode、scourt
             orginUrl = "service/CallService";
         }
         LogUtils.info("", "AppApi_request:" + JSON.toJSONString(baseRequest));
@@ -856,6 +860,7 @@ public class SsfwApi extends BaseProductApi<SsfwApiServer> {
         String orginUrl = SsfwUrl.Ssfwwsjflb.oUrl;
         if (isMmpBuilder()) {
             baseRequest = MmpUtils.getMmpRequest(request, SsfwUrl.Ssfwwsjflb.sUrl);
+            generateParams(baseRequest);//补上scode、scourt
             orginUrl = "service/CallService";
         }
         LogUtils.info("", "AppApi_request:" + JSON.toJSONString(baseRequest));
@@ -875,6 +880,7 @@ public class SsfwApi extends BaseProductApi<SsfwApiServer> {
         String orginUrl = SsfwUrl.GetEncryptionInfo.oUrl;
         if (isMmpBuilder()) {
             baseRequest = MmpUtils.getMmpRequest(request, SsfwUrl.GetEncryptionInfo.sUrl);
+            generateParams(baseRequest);//补上scode、scourt
             orginUrl = "service/CallService";
         }
         LogUtils.info("", "AppApi_request:" + JSON.toJSONString(baseRequest));

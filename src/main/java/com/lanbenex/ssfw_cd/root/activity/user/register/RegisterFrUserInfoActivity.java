@@ -121,6 +121,8 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
                         if (provinceCode != null && !provinceCode.isEmpty() && !provinceCode.equals(code)) {
                             edtCity.setText("");
                             edtDistrict.setText("");
+                            cityCode = null;
+                            districtCode = null;
                         }
                         edtProvince.setText(mc);
                         provinceCode = code;
@@ -128,6 +130,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
                     case CITY:
                         if (cityCode != null && !cityCode.isEmpty() && !cityCode.equals(code)) {
                             edtDistrict.setText("");
+                            districtCode = null;
                         }
                         edtCity.setText(mc);
                         cityCode = code;
