@@ -43,10 +43,7 @@ public abstract class AppBase {
     @Before
     public void setUpApp() throws Exception {
         TestSupport.startServer();
-        // a new process has no FileProvider roots cached (each test has its own storage directories)
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        TestSupport.mountExternalStorage();
         app = RuntimeEnvironment.getApplication();
         sps = new SharedPreferencesService(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,

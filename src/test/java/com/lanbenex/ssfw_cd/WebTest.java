@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lanbenex.TestSupport;
 import com.lanbenex.ssfw_cd.root.activity.CdWebViewActivity;
 import com.lanbenex.ssfw_cd.root.activity.user.LoginActivity;
 import com.lanbenex.ssfw_cd.root.data.Constants;
@@ -88,7 +89,7 @@ public class WebTest extends AppBase {
     @Test
     public void downloadFileFromPage() throws Exception {
         UserCentre.FILES.put("/yhzx/ws/judgment.pdf", "%PDF-1.4 判决书".getBytes("UTF-8"));
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        TestSupport.mountExternalStorage();
         page("文书", Constants.URL_WEB_LQWS);
         js("downloadFile", "", "判决书.pdf");
         clickInDialog(R.id.tv_tip_ok);
