@@ -1,8 +1,12 @@
 package com.lanbenex;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.lanbenex.ssfw_cd.root.bean.GetUserInfoRequest;
@@ -20,20 +24,28 @@ import com.lanbenex.stub.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests share: the server stand-in, and waiting for HTTP answers that OkHttp's threads post to the
- * main looper (PAUSED looper mode) by idling the looper in a short bounded loop.
+ * main looper (PAUSED looper mode) by idling the looper in a short bounded loop. The area bases (AppBase,
+ * BusinessTestBase) extend it, so their tests call these helpers unqualified.
  */
-public final class TestSupport {
+public class TestSupport {
 
-    private TestSupport() {
+    protected TestSupport() {
     }
 
     /**
@@ -108,6 +120,28 @@ public final class TestSupport {
         sps.setLogin(true);
         UserConstans.saveYhxxBySps(sps, info);
         sps.setZjhm(call(Constants.SERVICE_URL_YHZX + "/yhzx/user/getUserZjNum", null, GetYhSfzHmResponse.class).getData());
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The next intent the activity started, which must target cls. */
+    public static Intent started(Activity from, Class<?> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + cls.getSimpleName() + "; toast: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The body of a GET to the server stand-in. */
+    public static String get(String url) throws IOException {
+        assertTrue(url, url.startsWith(StubServer.HOST));
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 
     /** A CommonHttp call (POST with a JSON body, or GET when body is null) answered into cls. */

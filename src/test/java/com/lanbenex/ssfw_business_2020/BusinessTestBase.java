@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,12 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
  * 业务库测试的公共部分：服务端替身、从主界面的宫格或按调用方的 Intent 打开界面、点按文字、列表和弹窗里选择、上拉加载。
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class BusinessTestBase {
+public abstract class BusinessTestBase extends TestSupport {
 
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     @Before
-    public void startServer() {
+    public void setUpBusiness() {
         CONTROLLERS.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -106,20 +105,13 @@ public abstract class BusinessTestBase {
 
     /** from 打开的下一个界面（断言是 cls），并启动它 */
     protected static <A extends Activity> A next(Activity from, Class<A> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("没有打开 " + cls.getSimpleName(), intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(intent);
+        return launch(started(from, cls));
     }
 
     /** 把 child 结束时的结果交回 parent 的 onActivityResult */
     protected static void returnResult(Activity parent, Activity child) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         TestSupport.settle();
-    }
-
-    protected static void await(String what, BooleanSupplier cond) {
-        TestSupport.await(what, cond);
     }
 
     protected static String toast() {
@@ -182,20 +174,9 @@ public abstract class BusinessTestBase {
 
     /** 在视图（或其中第一个输入框）里输入 */
     protected static void type(View v, String text) {
-        EditText et = edit(v);
+        EditText et = first(v, EditText.class);
         assertNotNull("没有输入框", et);
         et.setText(text);
-    }
-
-    private static EditText edit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText et = edit(((ViewGroup) v).getChildAt(i));
-                if (et != null) return et;
-            }
-        }
-        return null;
     }
 
     /** v 之中 id 为 visibleId 且可见的视图个数 */
@@ -211,10 +192,6 @@ public abstract class BusinessTestBase {
     /** 输入项（SingleInputView）的内容 */
     protected static String input(Activity a, int id) {
         return ((SingleInputView) a.findViewById(id)).getInputText();
-    }
-
-    protected static String text(Activity a, int id) {
-        return String.valueOf(((TextView) a.findViewById(id)).getText());
     }
 
     /** 点法院，等法院树弹出，按树选择（path 前面的项是要展开的上级法院） */

@@ -17,7 +17,6 @@ import com.lanbenex.ssfw_commonlib.activity.CommonWebViewActivity;
 import com.lanbenex.ssfw_commonlib.ui.DialogList;
 import com.lanbenex.ssfw_commonlib.ui.DialogTip;
 import com.lanbenex.ssfw_commonlib.ui.SingleSelectView;
-import com.lanbenex.stub.StubServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -26,9 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -218,10 +214,5 @@ public class PublicInfoTest extends BusinessTestBase {
 
     static String year(int n) {
         return String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + n);
-    }
-
-    static String get(String url) throws Exception {
-        assertTrue(url, url.startsWith(StubServer.HOST));
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
     }
 }

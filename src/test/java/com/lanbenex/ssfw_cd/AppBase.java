@@ -28,14 +28,13 @@ import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the app's tests share: the server stand-in, granted permissions, opening screens, typing, clicking, waiting. */
-public abstract class AppBase {
+public abstract class AppBase extends TestSupport {
 
     protected Application app;
     protected SharedPreferencesService sps;
@@ -144,21 +143,14 @@ public abstract class AppBase {
 
     /** The code the SMS gateway stand-in last sent to phone for smsType (read from its outbox). */
     protected static String smsCode(String phone, String smsType) {
-        try (java.io.InputStream in = new java.net.URL(StubServer.HOST + "/sms/outbox?mobilephone=" + phone).openStream()) {
-            for (Object o : JSON.parseObject(new String(readAll(in), "UTF-8")).getJSONArray("data")) {
+        try {
+            for (Object o : JSON.parseObject(get(StubServer.HOST + "/sms/outbox?mobilephone=" + phone)).getJSONArray("data")) {
                 if (smsType.equals(((JSONObject) o).getString("smsType"))) return ((JSONObject) o).getString("code");
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         throw new AssertionError("no SMS " + smsType + " sent to " + phone);
-    }
-
-    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     /** Opens a screen with an explicit intent, extras as name/value pairs (String, Boolean or Integer values). */
@@ -187,14 +179,6 @@ public abstract class AppBase {
             else intent.putExtra((String) extras[i], (String) v);
         }
         return intent;
-    }
-
-    /** The next intent the activity started, which must target cls. */
-    protected static Intent started(Activity from, Class<?> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + cls.getSimpleName() + "; toast: " + toast(), next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** Waits (advancing the looper clock too) until the activity starts cls, and returns that intent. */
@@ -262,10 +246,6 @@ public abstract class AppBase {
             }
         }
         return null;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The latest dialog still showing. */

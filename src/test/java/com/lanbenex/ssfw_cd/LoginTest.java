@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppBase {
 
-    private LoginActivity login(String phone, String password) {
+    private LoginActivity loginAs(String phone, String password) {
         LoginActivity a = open(LoginActivity.class);
         type(a, R.id.input_sjhm, phone);
         type(a, R.id.input_password, password);
@@ -57,7 +57,7 @@ public class LoginTest extends AppBase {
     /** A03 */
     @Test
     public void logInWithPassword() {
-        LoginActivity a = login("13800000002", "abc123");
+        LoginActivity a = loginAs("13800000002", "abc123");
         awaitLoggedIn(a);
         assertEquals("13800000002", sps.getYhsjh());
         assertEquals("李四", sps.getYhxm());
@@ -86,7 +86,7 @@ public class LoginTest extends AppBase {
     /** Input checks before any request: empty phone, phone format, empty password, empty code; the code widget's own checks. */
     @Test
     public void inputChecks() {
-        LoginActivity a = login("", "abc123");
+        LoginActivity a = loginAs("", "abc123");
         assertEquals("手机号码不能为空", toast());
         type(a, R.id.input_sjhm, "1380000000");
         click(a, R.id.tv_login);
@@ -111,7 +111,7 @@ public class LoginTest extends AppBase {
     /** Wrong password, wrong code, and a code for an unregistered phone: the server's message, still logged out. */
     @Test
     public void wrongPasswordOrCodeIsRefused() {
-        login("13800000001", "abc124");
+        loginAs("13800000001", "abc124");
         awaitToast("用户名或密码错误");
         assertFalse(sps.isLogin());
 
@@ -136,7 +136,7 @@ public class LoginTest extends AppBase {
     public void unverifiedPartyVerifiesFaceThenLogsIn() {
         String phone = newAccount("13800000003");
         JSONObject user = UserCentre.byPhone(phone).getJSONObject("ucUser");
-        LoginActivity a = login(phone, "abc123");
+        LoginActivity a = loginAs(phone, "abc123");
         Intent face = awaitStarted(a, FaceVerifyActivity.class);
         assertEquals("请先进行实名认证", toast());
         assertFalse(sps.isLogin());
@@ -161,7 +161,7 @@ public class LoginTest extends AppBase {
         JSONObject user = account.getJSONObject("ucUser");
         account.remove("ucUser");
         account.put("userId", "");
-        LoginActivity a = login(phone, "abc123");
+        LoginActivity a = loginAs(phone, "abc123");
         Intent complete = awaitStarted(a, RegisterUserInfoActivity.class);
         assertEquals("您的身份信息不全，请完善您的身份信息", toast());
         assertEquals(account.getString("id"), complete.getStringExtra("accountId"));

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.lanbenex.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -49,10 +50,6 @@ public class DialogsTest {
     @Before
     public void setUp() {
         mScreen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** L20: the framed BaseDialog (here a DialogTip), the privacy dialog's items and buttons, the self-closing CancelDialog. */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanbenex.ssfw_commonlib.bean.TsdmResponse;
 import com.lanbenex.ssfw_commonlib.ui.BigInputView;
@@ -38,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
+import static com.lanbenex.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,10 +73,6 @@ public class WidgetsTest {
 
     private static void assertToast(String text) {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static void pickDate(SingleSelectView view) {

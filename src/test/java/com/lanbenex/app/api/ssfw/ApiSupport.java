@@ -6,6 +6,7 @@ import com.lanbenex.api.common.builder.BaseBuilder;
 import com.lanbenex.api.common.callback.CommonCallback;
 import com.lanbenex.api.common.net.RequestCall;
 import com.lanbenex.ssfw_cd.root.data.Constants;
+import com.lanbenex.stub.StubServer;
 
 import retrofit2.HttpException;
 
@@ -91,16 +92,8 @@ public final class ApiSupport {
         return String.valueOf(e);
     }
 
-    /** A request (or any) bean from field, value, ... pairs; values may be nested obj(...) or lists of them. */
+    /** A request (or any) bean from field, value, ... pairs; values may be nested StubServer.obj(...) or lists of them. */
     public static <R> R bean(Class<R> cls, Object... kv) {
-        return obj(kv).toJavaObject(cls);
-    }
-
-    public static JSONObject obj(Object... kv) {
-        JSONObject o = new JSONObject(true);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.put((String) kv[i], kv[i + 1]);
-        }
-        return o;
+        return StubServer.obj(kv).toJavaObject(cls);
     }
 }
