@@ -138,16 +138,18 @@ public class CaseServices {
                     + "</p><p>发布日期：" + esc(w.get("fbrq")) + "</p><div>" + esc(w.get("nr")) + "</div>");
         });
 
-        // ---------------- GZFW（AES）：我的案件，当事人或代理人的证件号码为登录用户的，以及扫码绑定的
+        // ---------------- GZFW（AES）：我的案件，当事人或代理人的证件号码为登录用户的，以及扫码绑定的；
+        // caseType 是该类案件内的案件进度代码（审判：2 审理中、3 已结案；执行：1 执行中、2 已结案），dsr 为当事人名称
         for (String lx : new String[]{"1", "2"}) {
             String kind = "1".equals(lx) ? "exec" : "case";
             s.onAuth("/gzfw/v1/judge/" + kind + "/getCaseInfoList", r -> {
-                String zjNum = UserCentre.zjNum(r);
+                String zjNum = UserCentre.zjNum(r), dsr = r.p("dsr").trim();
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject c : CASES) {
-                    if (lx.equals(c.getString("lx")) && (party(c, zjNum) || UserCentre.boundCases(r.user).contains(ahdm(c)))) rows.add(info(c));
+                    if (lx.equals(c.getString("lx")) && (party(c, zjNum) || UserCentre.boundCases(r.user).contains(ahdm(c)))
+                            && find(list(c.getJSONObject("data").getJSONArray("caseLitigantDTOs")), p -> p.getString("mc").contains(dsr)) != null) rows.add(info(c));
                 }
-                rows = filter(rows, x -> match(x, "ah~ah fydm^fydm larqBegin>larq larqEnd<larq", r));
+                rows = filter(rows, x -> match(x, "ah~ah caseType=ajjd fydm^fydm larqBegin>larq larqEnd<larq", r));
                 sort(rows, "-larq");
                 return ok(page(rows, r));
             });

@@ -103,11 +103,12 @@ public class MsbAndCaseTest extends BusinessTestBase {
         assertEquals("李四", decoded.getString("dlrxm"));
     }
 
-    /** B37、B39 我的案件（底部 tab）点一件诉讼案件：六个页签，点一位当事人在底部弹窗看其全部信息 */
+    /** B37、B39 诉讼案件详情（我的案件按已结案的诉讼案件打开）：六个页签，点一位当事人在底部弹窗看其全部信息 */
     @Test
     public void litigationCaseDetail() {
         login("13800000001");
-        WdAjDetailActivity a = launch(fromMain(com.lanbenex.ssfw_cd.R.id.rl_wdaj, "（" + Y + "）川01民终567号"));
+        WdAjDetailActivity a = launch(new Intent(RuntimeEnvironment.getApplication(), WdAjDetailActivity.class)
+                .putExtra("ahdm", "SS2024002").putExtra("type", 2));
         assertEquals("诉讼案件详情", text(a, R.id.title));
         View root = a.getWindow().getDecorView();
         await("收案信息", () -> find(laidOut(a), "张三与赵六买卖合同纠纷") != null);

@@ -131,13 +131,16 @@ public class HomeTest extends AppBase {
         return ahdm;
     }
 
-    /** A33: my trial cases of the last two months; the filter switches to execution cases; a card opens the case. */
+    /**
+     * A33: my trial cases under trial of the last two months; the filter switches to execution cases (a card opens the
+     * case), then to closed trial cases since two years ago, then to those with a party named 赵六.
+     */
     @Test
     public void myCasesWithFilters() {
         loginNew("13800000001");
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rl_wdaj);
-        waitFor("my trial cases", () -> cases(main).equals(java.util.Arrays.asList("SS2024001", "SS2024002")));
+        waitFor("my trial cases", () -> cases(main).equals(java.util.Collections.singletonList("SS2024001")));
         assertEquals("张三", text(main, R.id.tv_user));
 
         click(main, R.id.tv_aj_filter);
@@ -152,10 +155,15 @@ public class HomeTest extends AppBase {
 
         click(main, R.id.tv_aj_filter);
         click(main, R.id.rb_ss_aj);
+        pick(main, R.id.select_aj_zt, "已结案");
         click(main, R.id.tv_rq_start);
         pickYear(-2);
         click(main, R.id.btn_aj_filter);
-        waitFor("older trial cases", () -> cases(main).size() == 3);
+        waitFor("closed trial cases", () -> cases(main).equals(java.util.Arrays.asList("SS2024002", "SS2023003")));
+        click(main, R.id.tv_aj_filter);
+        type(main, R.id.input_dsr, "赵六");
+        click(main, R.id.btn_aj_filter);
+        waitFor("closed trial cases with 赵六", () -> cases(main).equals(java.util.Collections.singletonList("SS2024002")));
         click(main, R.id.tv_aj_filter);
         click(main, R.id.tv_rq_end);
         pickYear(-3);
@@ -178,8 +186,11 @@ public class HomeTest extends AppBase {
         loginNew("13800000001");
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rl_wdaj);
-        waitFor("my cases", () -> cases(main).size() == 2);
+        waitFor("my cases", () -> cases(main).size() == 1);
         click(main, R.id.tv_aj_filter);
+        pick(main, R.id.select_aj_zt, "已结案");
+        click(main, R.id.tv_rq_start);
+        pickYear(-2);
         click(main, R.id.tv_sl_fy);
         waitFor("court tree", () -> hasDialog(R.id.lv_tree));
         ListView tree = dialogWith(R.id.lv_tree).findViewById(R.id.lv_tree);
@@ -195,7 +206,7 @@ public class HomeTest extends AppBase {
         tree.performItemClick(null, 1, 1);
         assertEquals("成都市中级人民法院", text(main, R.id.tv_sl_fy));
         click(main, R.id.btn_aj_filter);
-        waitFor("cases of Chengdu courts", () -> cases(main).equals(java.util.Arrays.asList("SS2024001", "SS2024002")));
+        waitFor("cases of Chengdu courts", () -> cases(main).equals(java.util.Arrays.asList("SS2024002", "SS2023003")));
         click(main, R.id.tv_aj_filter);
         click(main, R.id.tv_sl_fy);
         tap(dialogWith(R.id.lv_tree).getWindow().getDecorView(), "＋");
@@ -205,7 +216,7 @@ public class HomeTest extends AppBase {
         }
         again.performItemClick(null, pos, pos);
         click(main, R.id.btn_aj_filter);
-        waitFor("cases of Jinjiang court", () -> cases(main).equals(java.util.Collections.singletonList("SS2024001")));
+        waitFor("cases of Jinjiang court", () -> cases(main).equals(java.util.Collections.singletonList("SS2023003")));
     }
 
     /** A36: 在线立案 tab: its tiles need a login; the fee calculator is open to all. */

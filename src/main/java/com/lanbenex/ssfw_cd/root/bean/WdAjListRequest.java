@@ -14,6 +14,7 @@ public class WdAjListRequest {
     private String larqEnd;//立案日期结束
     private String sfzhm;//身份证号码
     private String ahdm;//案号代码
+    private String dsr;//当事人
 
     public String getAh() {
         return ah;
@@ -109,6 +110,14 @@ public class WdAjListRequest {
 
     public void setYhdm(String yhdm) {
         this.yhdm = yhdm;
+    }
+
+    public String getDsr() {
+        return dsr;
+    }
+
+    public void setDsr(String dsr) {
+        this.dsr = dsr;
     }
 
     public String[] getZzjgdm() {

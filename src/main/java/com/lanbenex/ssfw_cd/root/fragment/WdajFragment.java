@@ -267,6 +267,9 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
         mWdAjFilterBean.setAh(inputAh.getInputText());
         bean.setAh(mWdAjFilterBean.getAh());
 
+        mWdAjFilterBean.setDsr(inputDsr.getInputText());
+        bean.setDsr(mWdAjFilterBean.getDsr());
+
         bean.setCaseType(mWdAjFilterBean.getAjZtDm());
 
         bean.setFydm(mWdAjFilterBean.getSlFyDm());
