@@ -58,6 +58,8 @@ public class StubServer {
     private static StubServer sInstance;
     /** token → 用户(账号 id) */
     public static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
+    /** 路径 → 收到的请求数（测试据此查看一个界面发了几次请求） */
+    public static final Map<String, Integer> HITS = new ConcurrentHashMap<>();
 
     /** 处理器的返回：JSON 对象（序列化，AES 请求则加密）、String（原样）、Reply（文件/页面/XML）、null（404） */
     public interface Handler {
@@ -219,6 +221,7 @@ public class StubServer {
     private void serve(HttpExchange ex) {
         try {
             Req r = parse(ex);
+            HITS.merge(r.path, 1, Integer::sum);
             Route route = find(r);
             Object answer = null;
             if (route != null) {

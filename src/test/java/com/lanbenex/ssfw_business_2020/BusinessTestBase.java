@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -106,6 +107,20 @@ public abstract class BusinessTestBase extends TestSupport {
     /** from 打开的下一个界面（断言是 cls），并启动它 */
     protected static <A extends Activity> A next(Activity from, Class<A> cls) {
         return launch(started(from, cls));
+    }
+
+    /** 像 Android 那样把 child 的结果交回 parent：parent 先 onRestart、onStart，再收到写入 Parcel 又读回的结果 Intent，再 onResume */
+    protected static void deliverResult(Activity parent, Activity child) {
+        ActivityController<?> c = CONTROLLERS.get(parent);
+        c.pause().stop().restart().start();
+        Parcel p = Parcel.obtain();
+        shadowOf(child).getResultIntent().writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent result = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), result);
+        c.resume();
+        TestSupport.settle();
     }
 
     /** 把 child 结束时的结果交回 parent 的 onActivityResult */

@@ -18,6 +18,8 @@ import com.lanbenex.ssfw_commonlib.ui.DialogList;
 import com.lanbenex.ssfw_commonlib.ui.DialogTip;
 import com.lanbenex.ssfw_commonlib.ui.SingleSelectView;
 
+import com.lanbenex.stub.StubServer;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,12 +52,14 @@ public class PublicInfoTest extends BusinessTestBase {
         return next(list, cls);
     }
 
-    /** 查询界面确定，结果交回列表，列表重新加载成 rows 行 */
-    private static void submit(Activity list, Activity s, int rows) {
+    /** 查询界面确定，结果像 Android 那样交回列表，列表只向 path 发一次请求，重新加载成 rows 行 */
+    private static void submit(Activity list, Activity s, String path, int rows) {
         click(s.findViewById(R.id.funTv));
         assertTrue(s.isFinishing());
-        returnResult(list, s);
+        int before = StubServer.HITS.getOrDefault(path, 0);
+        deliverResult(list, s);
         awaitRows(list, rows);
+        assertEquals(before + 1, (int) StubServer.HITS.get(path));
     }
 
     /** B01 开庭公告：默认今天起本院及下级法院的公告，上拉到底没有更多 */
@@ -84,7 +88,7 @@ public class PublicInfoTest extends BusinessTestBase {
         assertEquals("结束时间不能小于开始时间", toast());
         assertEquals(day(5), ((SingleSelectView) js).getSelectText());
         type(s.findViewById(R.id.input_dsr), "张三");
-        submit(a, s, 1);
+        submit(a, s, "/gzfw/v1/third/court/external/getCourtAnnouncementInfo", 1);
         assertTrue(rowOf(listOf(a), "（" + year(0) + "）川0104民初1234号") == 0);
     }
 
@@ -102,7 +106,7 @@ public class PublicInfoTest extends BusinessTestBase {
         CpWsSearchActivity s = search(a, CpWsSearchActivity.class);
         court(s.findViewById(R.id.tv_cb_fy), GY, ZY);
         type(s.findViewById(R.id.input_ah), "民初");
-        submit(a, s, 1);
+        submit(a, s, "/gzfw/v1/third/court/external/getJudgePaperList", 1);
         assertEquals(0, rowOf(listOf(a), "冯某与陈某民间借贷纠纷一审民事判决书"));
     }
 
@@ -135,7 +139,7 @@ public class PublicInfoTest extends BusinessTestBase {
         pick(shown(DialogList.class), year(-1));
         assertEquals(year(-1) + "-01-01", ((SingleSelectView) s.findViewById(R.id.select_fb_rq_start)).getSelectText());
         assertEquals(year(-1) + "-12-31", ((SingleSelectView) s.findViewById(R.id.select_fb_rq_end)).getSelectText());
-        submit(a, s, 1);
+        submit(a, s, "/gzfw/v1/third/court/external/getOpenCaseInfo", 1);
         assertEquals(0, rowOf(listOf(a), "离婚纠纷"));
     }
 
@@ -151,7 +155,7 @@ public class PublicInfoTest extends BusinessTestBase {
         Activity a = list("失信执行人", 4);
         SxbZxrSearchActivity s = search(a, SxbZxrSearchActivity.class);
         type(s.findViewById(R.id.input_b_zxr), "钱七");
-        submit(a, s, 1);
+        submit(a, s, "/gzfw/v1/third/exec/getLimitInfo", 1);
         assertEquals(0, rowOf(listOf(a), "5107**********3315"));
     }
 

@@ -61,6 +61,11 @@ public class CpWsListActivity extends BaseListRefreshActivity<CpWsListResponse.R
     }
 
     @Override
+    protected String getAutoRefreshTime() {
+        return "onCreate";
+    }
+
+    @Override
     protected void doCallNet(boolean isLoadMore) {
         CpWsListRequest request = new CpWsListRequest();
         request.setAh(mCpWsSearchBean.getAh());

@@ -53,6 +53,11 @@ public class GzCxListActivity extends BaseListRefreshActivity<GzCxListResponse.R
     }
 
     @Override
+    protected String getAutoRefreshTime() {
+        return "onCreate";
+    }
+
+    @Override
     protected void doCallNet(boolean isLoadMore) {
         GzCxListRequest request = new GzCxListRequest();
         request.setAh(mGzCxSearchBean.getAh());

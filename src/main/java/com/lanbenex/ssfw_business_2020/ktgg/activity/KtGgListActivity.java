@@ -53,6 +53,11 @@ public class KtGgListActivity extends BaseListRefreshActivity<KtGgListResponse.R
     }
 
     @Override
+    protected String getAutoRefreshTime() {
+        return "onCreate";
+    }
+
+    @Override
     protected void doCallNet(boolean isLoadMore) {
         KtGgListRequest request = new KtGgListRequest();
         request.setAh(mKtGgSearchBean.getAh());

@@ -60,6 +60,11 @@ public class SxbZxrListActivity extends BaseListRefreshActivity<SxbZxrListRespon
     }
 
     @Override
+    protected String getAutoRefreshTime() {
+        return "onCreate";
+    }
+
+    @Override
     protected void doCallNet(final boolean isLoadMore) {
         SxbZxrListRequest request = new SxbZxrListRequest();
         request.setAh(mSxbZxrSearchBean.getAh());
