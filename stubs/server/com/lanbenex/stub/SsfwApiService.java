@@ -94,7 +94,8 @@ public class SsfwApiService {
             JSONObject u = a.getJSONObject("ucUser") == null ? new JSONObject() : a.getJSONObject("ucUser");
             boolean ls = "ZYLS".equals(u.getString("currentRoleCode"));
             return res("zjhm", u.get("zjNum"), "yhm", a.getString("yhm") == null ? a.get("mobilephone") : a.get("yhm"), "yhxm", u.get("name"),
-                    "yhsjh", a.get("mobilephone"), "xinb", u.get("sex"), "email", u.get("email"), "yhdz", u.get("yhdz"), "yzbm", u.get("yzbm"),
+                    "yhsjh", a.get("mobilephone"), "xinb", "15_GB0001-1".equals(u.get("sex")) ? "男" : "15_GB0001-2".equals(u.get("sex")) ? "女" : u.get("sex"),
+                    "email", u.get("email"), "yhdz", u.get("yhdz"), "yzbm", u.get("yzbm"),
                     "openid", a.get("id"), "zjzl", u.get("zjTypeName"), "yhsf", ls ? "律师" : "当事人");
         });
         api("/zcyhzc", "/ssfw_app/app/zcyhzc", (q, r) -> {

@@ -101,7 +101,7 @@ public class UserCentre {
             u.put("zjTypeName", SEED.getJSONObject("zjlx").getString(type));
             if ("01".equals(type) && zjNum.length() == 18) {
                 u.put("birthday", zjNum.substring(6, 10) + "-" + zjNum.substring(10, 12) + "-" + zjNum.substring(12, 14));
-                u.put("sex", (zjNum.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+                u.put("sex", (zjNum.charAt(16) - '0') % 2 == 1 ? "15_GB0001-1" : "15_GB0001-2");
             }
             return certify(r.p("accountId"), u, role, "ZYLS".equals(role) ? new String[]{"ZYLS", "AJDSR"} : new String[]{"AJDSR"});
         });

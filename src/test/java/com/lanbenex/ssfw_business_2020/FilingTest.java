@@ -32,6 +32,7 @@ import com.yancy.gallerypick.activity.GalleryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -226,8 +227,9 @@ public class FilingTest extends BusinessTestBase {
         assertTrue(x.isFinishing());
     }
 
-    /** B22 材料：默认显示必传类别，可添加、删除其他类别；图片从图库上传，PDF 从文件选择上传 */
+    /** B22 材料：默认显示必传类别，可添加、删除其他类别；图片从图库上传（用真实图形显示缩略图），PDF 从文件选择上传 */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void materialsByCategory() throws Exception {
         login("13800000002");
         WslaCommonActivity f = form(WslaCommonActivity.class, "50");
@@ -331,10 +333,13 @@ public class FilingTest extends BusinessTestBase {
         assertEquals("请添加申请执行人信息", toast());
     }
 
-    /** B28、B29 当事人和代理人的必填项随分组而不同；送达方式决定电子邮箱或邮编必填；身份证号校验 */
+    /** B28、B29 当事人和代理人的必填项随分组而不同；送达方式决定电子邮箱或邮编必填；身份证号校验；获取个人信息带出性别 */
     @Test
     public void partyAndAgentMustRulesPerGroup() {
-        login("13800000002");
+        login("13800000001");
+        DsrAddActivity me = launch(dsrIntent(DsrAddActivity.class, "原告", "15_020008-1"));
+        click(me.findViewById(R.id.tv_get_grxx));
+        assertEquals("男", value(me.findViewById(R.id.select_xb)));
         DsrAddActivity yg = launch(dsrIntent(DsrAddActivity.class, "原告", "15_020008-1"));
         assertEquals("添加原告", text(yg, R.id.title));
         type(yg.findViewById(R.id.input_xm), "王五");
@@ -422,9 +427,12 @@ public class FilingTest extends BusinessTestBase {
         return s;
     }
 
-    /** B26 案由：停用的不显示，逐级进入、返回上一级，确认后交回 */
+    /** B26 案由：支付令的案由在本地，点顶部“案由”仍是它们；停用的不显示，逐级进入、返回上一级，确认后交回 */
     @Test
     public void chooseCause() {
+        SelectAyActivity z = causeScreen("77", 3);
+        click(z.findViewById(R.id.tv_ay_top));
+        assertEquals(3, count(z));
         SelectAyActivity s = causeScreen("50", 5);
         assertEquals(-1, rowOf(listOf(s), "特殊程序案件"));
         click(row(listOf(s), rowOf(listOf(s), "合同纠纷")).findViewById(R.id.tv_next));

@@ -229,9 +229,15 @@ public class HomeTest extends AppBase {
         Intent calc = started(main, JsgjActivity.class);
         assertFalse(calc.getBooleanExtra("isBlackStatus", true));
         Activity jsgj = open(JsgjActivity.class, calc);
+        click(jsgj, R.id.tv_jsgj_js);
+        assertEquals("请输入诉讼请求金额", toast());
         type(jsgj, R.id.input_jsgj_je, "100000");
         click(jsgj, R.id.tv_jsgj_js);
         assertTrue(text(jsgj, R.id.tv_jsgj_result), text(jsgj, R.id.tv_jsgj_result).contains("应交纳：2300.00元"));
+        pick(jsgj, R.id.select_jsgj_ajlx, "离婚案件");
+        type(jsgj, R.id.input_jsgj_je, "");
+        click(jsgj, R.id.tv_jsgj_js);
+        assertTrue(text(jsgj, R.id.tv_jsgj_result), text(jsgj, R.id.tv_jsgj_result).contains("应交纳：50.00～300.00元"));
 
         loginNew("13800000001");
         main = open(MainActivity.class);

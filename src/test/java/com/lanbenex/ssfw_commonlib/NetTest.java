@@ -19,6 +19,8 @@ import com.lanbenex.ssfw_commonlib.net.CommonHttp;
 import com.lanbenex.ssfw_commonlib.net.CommonService;
 import com.lanbenex.ssfw_commonlib.util.DownloadManager;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +88,8 @@ public class NetTest {
 
     /**
      * L17: failures toast and give their connection back (the client keeps two per host, so a third download still
-     * works); an .html file opens in CommonWebViewActivity; a silent download only calls back.
+     * works); an .html file opens in CommonWebViewActivity; a form POST carries its parameters; a silent download only
+     * calls back.
      */
     @Test
     public void downloadBranches() throws Exception {
@@ -106,6 +109,13 @@ public class NetTest {
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/tdh/n001.html"));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "tdh/n001.html").length() > 0);
+
+        // 带表单参数的 POST：参数随请求送出
+        new DownloadManager(mActivity, Constants.HOST + "/wsla/judgePaper/download", "ws.html", Arrays.<NameValuePair>asList(
+                new BasicNameValuePair("ahdm", "SS2024002"), new BasicNameValuePair("cpwsxh", "1"))).showDownloadDialog();
+        TestSupport.await("the paper opens", () -> shadowOf(mActivity).peekNextStartedActivity() != null);
+        File paper = new File(shadowOf(mActivity).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(new String(Files.readAllBytes(paper.toPath()), "UTF-8").contains("驳回上诉，维持原判"));
 
         // 像 DaJySqActivity：不显示、不打开，下载完回调路径（POST）
         String url = NetSupport.upload(NetSupport.file("fj.pdf", 300));

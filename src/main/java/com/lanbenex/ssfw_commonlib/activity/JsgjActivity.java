@@ -64,8 +64,8 @@ public class JsgjActivity extends BaseActivity {
         int lx = Integer.parseInt(selectAjlx.getSelectCode());
         String str = inputJe.getInputText();
         double je = TextUtils.isEmpty(str) || ".".equals(str) ? 0 : Double.parseDouble(str);
-        if (je <= 0 && (lx <= 2 || lx == 9 || lx == 10)) {
-            UiUtils.showToastShort("请输入" + (lx <= 2 ? "诉讼请求金额" : "申请金额"));
+        if (je <= 0 && (lx == 0 || lx == 9 || lx == 10)) {
+            UiUtils.showToastShort("请输入" + (lx == 0 ? "诉讼请求金额" : "申请金额"));
             return;
         }
         double min, max;

@@ -70,7 +70,7 @@ public class DownloadManager {
 
 	public DownloadManager(Context context, String url, String fileName,
 			List<NameValuePair> paramList2) {
-		this(context, url, null, fileName, null, true);
+		this(context, url, null, fileName, paramList2, true);
 	}
 
 	/**

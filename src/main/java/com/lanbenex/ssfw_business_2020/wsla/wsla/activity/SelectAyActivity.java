@@ -254,7 +254,9 @@ public class SelectAyActivity extends BaseListRefreshActivity<GetAyListResponse.
         } else {
             String ayLb = WslaConstants.getAyLbByType(type);
             if ("-1".equals(ayLb)) {
-                callNetFinish(isLoadMore, WslaConstants.getZflAyList(), "success", null);
+                allData = new GetAyListResponse();
+                allData.setData(WslaConstants.getZflAyList());
+                callNetFinish(isLoadMore, allData.getData(), "success", null);
             } else {
                 GetAyListRequest request = new GetAyListRequest(ayLb);
 
