@@ -54,6 +54,7 @@ public class ItemClView extends LinearLayout {
 
         if (TextUtils.isEmpty(clItemBean.getPath())) {
             ivDel.setVisibility(INVISIBLE);
+            linearMakePic.findViewById(R.id.tv_del_pic).setVisibility(INVISIBLE);
             imageView.setImageResource(R.mipmap.add_plus);
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -66,6 +67,7 @@ public class ItemClView extends LinearLayout {
                 }
             });
         } else {
+            linearMakePic.findViewById(R.id.tv_add_pic).setVisibility(GONE);
             ivDel.setVisibility(VISIBLE);
             ivDel.setOnClickListener(new OnClickListener() {
                 @Override
