@@ -80,7 +80,7 @@ public class WslaSqEditRequest extends SsfwBaseRequest implements Serializable {
         this.clxx = clxx;
     }
 
-    public static class SqxxBean{
+    public static class SqxxBean implements Serializable{
         private String ajlx;
         private String slfy;
         private String slfymc;
@@ -734,7 +734,7 @@ public class WslaSqEditRequest extends SsfwBaseRequest implements Serializable {
         }
     }
 
-   public static class ClxxBean{
+   public static class ClxxBean implements Serializable{
         private String clxh;
         private String clid;
         private String cllx;
