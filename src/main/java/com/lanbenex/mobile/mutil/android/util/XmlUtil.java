@@ -5,6 +5,11 @@ import com.lanbenex.mobile.mutil.util.Util;
 import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
@@ -73,7 +78,7 @@ public class XmlUtil {
 				o.setCode("");
 				o.setMsg("");
 				//分析泛型T中的方法，看来是否包含需要数据解析的方法
-				Method[] methods = c.getDeclaredMethods();
+				Method[] methods = allMethods(c);
 				AUtil.printDebugInfo("开始遍历所有泛型T的方法",isDebug);
 				for(Method m : methods){					
 					//寻找set方法
@@ -157,6 +162,17 @@ public class XmlUtil {
 			}
 		}
 		return tag.toString();
+	}
+	
+	private static Method[] allMethods(Class<?> c){
+		List<Method> list = new ArrayList<Method>();
+		Set<String> seen = new HashSet<String>();
+		for(Class<?> k = c; k != null && k != EntityBase.class; k = k.getSuperclass()){
+			for(Method m : k.getDeclaredMethods()){
+				if(seen.add(m.getName() + Arrays.toString(m.getParameterTypes()))) list.add(m);
+			}
+		}
+		return list.toArray(new Method[list.size()]);
 	}
 	
 	private static Document parseXml(String xml) throws DocumentException{
