@@ -80,6 +80,8 @@ public class DaJySelectAhActivity extends BaseListRefreshActivity<DaSelectAhList
                     mNdDialog = new DialogList(mContext, "选择案号年度", mNdList, false, list -> {
                         tvNd.setText(((TsdmResponse.DataBean) list.get(0)).getMc());
                         mstrNd = ((TsdmResponse.DataBean) list.get(0)).getCode();
+                        mDzList = null;
+                        mDzDialog = null;
                     });
                 }
                 mNdDialog.show();
@@ -118,7 +120,7 @@ public class DaJySelectAhActivity extends BaseListRefreshActivity<DaSelectAhList
         });
 
         setBottomBtn("选中", v -> {
-            if (selectPos < 0) {
+            if (selectPos < 0 || selectPos >= mListData.size() || !mListData.get(selectPos).isCheck()) {
                 UiUtils.showToastShort("您还未选择案件");
             } else {
                 Intent intent = new Intent();
