@@ -79,12 +79,18 @@ public class GzCxListActivity extends BaseListRefreshActivity<GzCxListResponse.R
                 if (response.checkSuccessAndMessage("获取公众查询信息失败") && response.getData() != null) {
                     callNetFinish(isLoadMore, response.getData().getRecords(), "success", null);
                 } else {
+                    if (isLoadMore && loadPage > 1) {
+                        loadPage--;
+                    }
                     callNetFinish(isLoadMore, null, "error", null);
                 }
             }
 
             @Override
             public void onHttpFail(int code, String msg) {
+                if (isLoadMore && loadPage > 1) {
+                    loadPage--;
+                }
                 callNetFinish(isLoadMore, null, "error", null);
             }
         });
