@@ -74,12 +74,14 @@ public class KtGgListActivity extends BaseListRefreshActivity<KtGgListResponse.R
                 if (response.checkSuccessAndMessage("获取开庭公告信息失败") && response.getData() != null) {
                     callNetFinish(isLoadMore, response.getData().getRecords(), "success", null);
                 } else {
+                    if (isLoadMore) loadPage--;
                     callNetFinish(isLoadMore, null, "error", null);
                 }
             }
 
             @Override
             public void onHttpFail(int errCode, String error) {
+                if (isLoadMore) loadPage--;
                 callNetFinish(isLoadMore, null, "error", null);
             }
         });
