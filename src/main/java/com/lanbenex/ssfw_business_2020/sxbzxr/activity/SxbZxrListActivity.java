@@ -73,9 +73,11 @@ public class SxbZxrListActivity extends BaseListRefreshActivity<SxbZxrListRespon
         request.setSlfy(mSxbZxrSearchBean.getCbFyDm());
         request.setZjhm(mSxbZxrSearchBean.getZjHm());
         request.setMc(mSxbZxrSearchBean.getbZxr());
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.YEAR, -3);
-        request.setFbkssj(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
+        if (TextUtils.isEmpty(mSxbZxrSearchBean.getFbKsSj())) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.YEAR, -3);
+            request.setFbkssj(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
+        }
 
         if (isLoadMore) {
             loadPage += 1;
@@ -92,12 +94,18 @@ public class SxbZxrListActivity extends BaseListRefreshActivity<SxbZxrListRespon
                         if (response.checkSuccessAndMessage("获取失信被执行人信息失败") && response.getData() != null) {
                             callNetFinish(isLoadMore, response.getData().getRecords(), "success", null);
                         } else {
+                            if (isLoadMore) {
+                                loadPage -= 1;
+                            }
                             callNetFinish(isLoadMore, null, "error", null);
                         }
                     }
 
                     @Override
                     public void onHttpFail(int errorCode, String errorMessage) {
+                        if (isLoadMore) {
+                            loadPage -= 1;
+                        }
                         callNetFinish(isLoadMore, null, "error", null);
                     }
                 });
