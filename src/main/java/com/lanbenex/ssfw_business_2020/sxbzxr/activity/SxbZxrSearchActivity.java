@@ -79,7 +79,7 @@ public class SxbZxrSearchActivity extends BaseActivity {
         findViewById(R.id.back).setOnClickListener(view -> finish());
 
         funTv.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(mSxbZxrSearchBean.getCbFyDm())) {
+            if (TextUtils.isEmpty((String) tvCbFy.getTag())) {
                 UiUtils.showToastShort("请选择承办法院");
                 return;
             }
