@@ -75,7 +75,8 @@ public class SelectAyActivity extends BaseListRefreshActivity<GetAyListResponse.
         llAyTop = topView.findViewById(R.id.ll_ay_top);
         tvAyTop = topView.findViewById(R.id.tv_ay_top);
         tvAyTop.setOnClickListener(v -> {
-            mListData = allData.getData();
+            if (allData == null || allData.getData() == null) return;
+            mListData = getShowList(allData.getData());
             refreshUi();
             tvAyTop.setText("案由");
             for (int q = llAyTop.getChildCount() - 1; q > 1; q--) {
