@@ -199,6 +199,12 @@ public class CdWebViewActivity extends BaseWebViewActivity {
             @Override
             public void onAction(List<String> permissions) {
                 UiUtils.showToastShort("没有权限，无法使用");
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(null);
+                }
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                }
             }
         }).start();
     }
