@@ -125,6 +125,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initData() {
         mFm = getSupportFragmentManager();
+        //移除重建时恢复的fragment，由下面重新创建
+        FragmentTransaction restored = mFm.beginTransaction();
+        for (String tag : new String[]{"ssfw", "sfgk", "wdaj", "zxla", "gzfw"}) {
+            Fragment f = mFm.findFragmentByTag(tag);
+            if (f != null) {
+                restored.remove(f);
+            }
+        }
+        restored.commit();
         //选中诉讼服务
         mLlSsfw.performClick();
     }
@@ -147,7 +156,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.ll_ssfw:
                 if (mFragmentSsfw == null) {
                     mFragmentSsfw = new SsfwFragment(loginIntent);
-                    transaction.add(R.id.fl_main, mFragmentSsfw);
+                    transaction.add(R.id.fl_main, mFragmentSsfw, "ssfw");
                 } else {
                     transaction.show(mFragmentSsfw);
                 }
@@ -155,7 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.ll_sfgk:
                 if (mFragmentSfgk == null) {
                     mFragmentSfgk = new SfgkFragment();
-                    transaction.add(R.id.fl_main, mFragmentSfgk);
+                    transaction.add(R.id.fl_main, mFragmentSfgk, "sfgk");
                 } else {
                     transaction.show(mFragmentSfgk);
                 }
@@ -167,7 +176,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (mFragmentWdaj == null) {
                     mFragmentWdaj = new WdajFragment();
                     ((WdajFragment) mFragmentWdaj).setCustomProgressDialog(mDialog);
-                    transaction.add(R.id.fl_main, mFragmentWdaj);
+                    transaction.add(R.id.fl_main, mFragmentWdaj, "wdaj");
                 } else {
                     transaction.show(mFragmentWdaj);
                 }
@@ -175,7 +184,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.ll_zxla:
                 if (mFragmentZxla == null) {
                     mFragmentZxla = new ZxlaFragment(loginIntent);
-                    transaction.add(R.id.fl_main, mFragmentZxla);
+                    transaction.add(R.id.fl_main, mFragmentZxla, "zxla");
                 } else {
                     transaction.show(mFragmentZxla);
                 }
@@ -184,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (mFragmentGzfw == null) {
                     mFragmentGzfw = new GzfwSSFWFragment();
                     ((GzfwSSFWFragment) mFragmentGzfw).setCustomProgressDialog(mDialog);
-                    transaction.add(R.id.fl_main, mFragmentGzfw);
+                    transaction.add(R.id.fl_main, mFragmentGzfw, "gzfw");
                 } else {
                     transaction.show(mFragmentGzfw);
                 }
