@@ -318,7 +318,11 @@ public class LoginActivity extends BaseActivity {
                 mDialog.dismiss();
                 if (response != null) {
                     if (response.isSuccessful()) {
-                        doLogin();
+                        if (isDxyzmLogin){
+                            UiUtils.showToastShort("请重新获取验证码登录");
+                        }else {
+                            doLogin();
+                        }
                     } else {
                         if(TextUtils.isEmpty(response.getMsg())){
                             UiUtils.showToastShort("实名认证状态上传失败");
