@@ -62,6 +62,7 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
 
     private WdAjFilterBean mWdAjFilterBean = new WdAjFilterBean();
     private int loadPage = 1;
+    private int listAjLx;
     private List<TsdmResponse.DataBean> listAjZt = new ArrayList<>();
 
     private final List<TreeSelectDataBean> listSlFy = new ArrayList<>();
@@ -290,6 +291,7 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
         NetHeaderUtil.setTokenHeader(new SharedPreferencesService(mContext).getToken());
 
         String url = BusinessInit.B_URL_SSFW_GZFW;
+        final int ajLx = mWdAjFilterBean.getAjLx();
         if (mWdAjFilterBean.getAjLx() == 1) {
             url = url + BusinessInit.URL_PATH_WD_AJ_LIST_ZX;
         } else {
@@ -300,6 +302,7 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
             @Override
             public void onHttpSuccess(WdAjListResponse response) {
                 if (response.checkSuccessAndMessage("获取我的案件信息失败")) {
+                    listAjLx = ajLx;
 
                     if (response.getData() != null) {
                         callNetFinish(isLoadMore, response.getData().getRecords(), "success", null);
@@ -418,7 +421,7 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
 
             Intent intent = new Intent(mContext, WdAjDetailActivity.class);
             intent.putExtra("ahdm", mListData.get(i).getAhdm());
-            intent.putExtra("type", mWdAjFilterBean.getAjLx());
+            intent.putExtra("type", listAjLx);
             startActivity(intent);
 
         });
