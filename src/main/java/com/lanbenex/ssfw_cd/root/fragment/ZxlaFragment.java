@@ -24,6 +24,9 @@ public class ZxlaFragment extends BaseFragment {
 
     private FragmentLoginCallback mFragmentLoginCallback;
 
+    public ZxlaFragment() {
+    }
+
     public ZxlaFragment(FragmentLoginCallback fragmentLoginCallback) {
         mFragmentLoginCallback = fragmentLoginCallback;
     }
