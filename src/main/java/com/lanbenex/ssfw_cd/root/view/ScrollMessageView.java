@@ -131,8 +131,6 @@ public class ScrollMessageView extends LinearLayout {
      * 停止滚动
      */
     public void stopScroll() {
-        if (getVisibility() != VISIBLE)
-            return;
         handler.removeCallbacks(scrollRun);
         handler.removeCallbacks(scrollLastRun);
         isStarting = false;
