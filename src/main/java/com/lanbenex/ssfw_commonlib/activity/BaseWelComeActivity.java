@@ -274,11 +274,10 @@ public abstract class BaseWelComeActivity extends BaseActivity {
             Log.d("本地版本","本地版本" + version);
             String local = version.substring(1);
             String cloud = versionInfo.get("appVersion").substring(1);
-            Float f1 = Float.parseFloat(local);
-            Float f2 = Float.parseFloat(cloud);
-            Log.d("f1","" + f1);
-            Log.d("f2","" + f2);
-            if (f1 >= f2) {
+            int cmp = compareVersion(local, cloud);
+            Log.d("f1","" + local);
+            Log.d("f2","" + cloud);
+            if (cmp >= 0) {
                 String configVer = versionInfo.get("configVersion");
                 sps.setConfigVer(configVer);
                 mHandler.post(new Runnable() {
@@ -308,6 +307,23 @@ public abstract class BaseWelComeActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    /**
+     * 按段比较版本号
+     */
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            int va = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int vb = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**
