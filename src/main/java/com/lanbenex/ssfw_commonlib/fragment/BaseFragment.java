@@ -30,7 +30,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        ((ViewGroup) rootView.getParent()).removeView(rootView);
+        if (rootView != null && rootView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
         super.onDestroyView();
     }
 
