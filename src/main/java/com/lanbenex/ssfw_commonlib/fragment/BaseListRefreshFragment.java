@@ -156,8 +156,9 @@ public abstract class BaseListRefreshFragment<T> extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position < mListData.size()) {
-                    itemClick(parent, view, position, id, mListData.get(position));
+                int index = position - mListView.getHeaderViewsCount();
+                if (index >= 0 && index < mListData.size()) {
+                    itemClick(parent, view, position, id, mListData.get(index));
                 }
             }
         });
