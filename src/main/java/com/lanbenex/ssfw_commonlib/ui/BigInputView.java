@@ -196,9 +196,9 @@ public class BigInputView extends FrameLayout {
         if (!isNeedKey)
             return;
         tvKey.setText(key);
-        int length = keyName.length();
+        int length = keyName == null ? 0 : keyName.length();
         if (length < commonKeyLength) {
-            length = commonKeyLength - keyName.length();
+            length = commonKeyLength - length;
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < length; i++) {
                 builder.append("一");
