@@ -58,6 +58,11 @@ public class CircleProgressBar extends View {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.circleProgressBar, defStyle, 0);
 
+        firstColor = Color.LTGRAY;
+        secondColor = Color.BLUE;
+        circleWidth = (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
+
         int n = a.getIndexCount();
 
         for (int i = 0; i < n; i++) {
