@@ -214,9 +214,9 @@ public class SingleInputView extends FrameLayout {
 
         /*策略：不足标准长度的名称自动补位，以达到标准长度
          * */
-        int length = key.length();
+        int length = key == null ? 0 : key.length();
         if (length < commonKeyLength) {
-            int addLength = commonKeyLength - key.length();
+            int addLength = commonKeyLength - length;
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < addLength; i++) {
                 sb.append("一");
