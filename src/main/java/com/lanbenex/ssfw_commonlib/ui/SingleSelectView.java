@@ -100,6 +100,9 @@ public class SingleSelectView extends FrameLayout {
             duoxuanCenterJoin = typedArray.getString(R.styleable.ApplyItemView_duoxuan_center_join);
         }
         keyName = typedArray.getString(R.styleable.ApplyItemView_key);
+        if (keyName == null) {
+            keyName = "";
+        }
         String value = typedArray.getString(R.styleable.ApplyItemView_value);
         String hint = typedArray.getString(R.styleable.ApplyItemView_hint);
         isNeedRefreshList = typedArray.getBoolean(R.styleable.ApplyItemView_is_need_refresh, false);
