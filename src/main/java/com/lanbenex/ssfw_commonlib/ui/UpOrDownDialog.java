@@ -82,7 +82,9 @@ public class UpOrDownDialog extends DialogFragment implements View.OnClickListen
 
     public void setProgress(int progress,boolean anim){
         this.progress = progress;
-        circleProgressBar.setProgress(progress,anim);
+        if(circleProgressBar!=null){
+            circleProgressBar.setProgress(progress,anim);
+        }
     }
 
     public void dialogDismiss(){
