@@ -254,7 +254,7 @@ public class DownloadManager {
 							HttpPost post = new HttpPost(url);
 							post.setHeader("Content-Type", "application/json");
 							if (!TextUtils.isEmpty(paramJson))
-								post.setEntity(new StringEntity(paramJson));
+								post.setEntity(new StringEntity(paramJson, "UTF-8"));
 							if (headerMap != null) {
 								for (Map.Entry<String, String> entrySet : headerMap
 										.entrySet()) {
