@@ -100,7 +100,8 @@ public class StringUtil {
         }
 
         if (lSrcNumber.length() == 18) {
-            if (!isNumber(lSrcNumber.substring(0, 17))) {
+            if (!isNumber(lSrcNumber.substring(0, 17))
+                    || !Character.isDigit(lSrcNumber.charAt(0))) {
                 return "身份证号码错误,前17位不能含有英文字母和全角数字！";
 
             }
