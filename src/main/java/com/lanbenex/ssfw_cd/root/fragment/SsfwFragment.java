@@ -40,6 +40,10 @@ public class SsfwFragment extends BaseFragment {
     private SharedPreferencesService sps;
     private final FragmentLoginCallback mFragmentLoginCallback;
 
+    public SsfwFragment() {
+        this(null);
+    }
+
     public SsfwFragment(FragmentLoginCallback fragmentLoginCallback) {
         mFragmentLoginCallback = fragmentLoginCallback;
     }
