@@ -84,15 +84,21 @@ public class CpWsListActivity extends BaseListRefreshActivity<CpWsListResponse.R
                     if (data.getData() != null) {
                         callNetFinish(isLoadMore, data.getData().getRecords(), "success", null);
                     } else {
+                        if (isLoadMore)
+                            loadPage -= 1;
                         callNetFinish(isLoadMore, null, "error", null);
                     }
                 } else {
+                    if (isLoadMore)
+                        loadPage -= 1;
                     callNetFinish(isLoadMore, null, "error", null);
                 }
             }
 
             @Override
             public void onHttpFail(int code, String message) {
+                if (isLoadMore)
+                    loadPage -= 1;
                 callNetFinish(isLoadMore, null, "error", null);
             }
         });

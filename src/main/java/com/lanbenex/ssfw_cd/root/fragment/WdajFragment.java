@@ -311,12 +311,18 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
                     }
 
                 } else {
+                    if (isLoadMore) {
+                        loadPage--;
+                    }
                     callNetFinish(isLoadMore, null, "error", null);
                 }
             }
 
             @Override
             public void onHttpFail(int errorCode, String errorMsg) {
+                if (isLoadMore) {
+                    loadPage--;
+                }
                 callNetFinish(isLoadMore, null, "error", null);
             }
         });
