@@ -188,7 +188,7 @@ public class ArchiveTest extends BusinessTestBase {
         assertFalse(s.isFinishing());
     }
 
-    /** B18 选择档案：未扫描、禁止利用的不能选；按代字、序号、年度查；选中后交回 */
+    /** B18 选择档案：未扫描、禁止利用的不能选；按代字、序号、年度查（重查后须重选）；选中后交回 */
     @Test
     public void pickArchivedCase() {
         Activity p = launch(new Intent(RuntimeEnvironment.getApplication(), DaJySelectAhActivity.class).putExtra("fydm", "510104"));
@@ -205,11 +205,14 @@ public class ArchiveTest extends BusinessTestBase {
         type(p.findViewById(R.id.et_xh), "88");
         click(p.findViewById(R.id.ll_cx));
         awaitRows(p, 1);
+        clickRow(listOf(p), 0);
         click(p.findViewById(R.id.tv_nd));
         pick(shown(DialogList.class), PublicInfoTest.year(-1));
         type(p.findViewById(R.id.et_xh), "");
         click(p.findViewById(R.id.ll_cx));
         await("去年的档案", () -> count(p) == 1 && rowOf(listOf(p), AH1001) == 0);
+        click(p, "选中");
+        assertFalse(p.isFinishing());
         clickRow(listOf(p), 0);
         click(p, "选中");
         assertEquals(DaJySelectAhActivity.CODE_SELECT_RESULT, shadowOf(p).getResultCode());

@@ -133,7 +133,8 @@ public class HomeTest extends AppBase {
 
     /**
      * A33: my trial cases under trial of the last two months; the filter switches to execution cases (a card opens the
-     * case), then to closed trial cases since two years ago, then to those with a party named 赵六.
+     * case as one, even with the type switched back and not yet searched), then to closed trial cases since two years
+     * ago, then to those with a party named 赵六.
      */
     @Test
     public void myCasesWithFilters() {
@@ -152,9 +153,11 @@ public class HomeTest extends AppBase {
         Intent detail = started(main, WdAjDetailActivity.class);
         assertEquals("ZX2024001", detail.getStringExtra("ahdm"));
         assertEquals(1, detail.getIntExtra("type", 0));
-
         click(main, R.id.tv_aj_filter);
         click(main, R.id.rb_ss_aj);
+        tap(main.findViewById(R.id.lv_list), "执行中");
+        assertEquals(1, started(main, WdAjDetailActivity.class).getIntExtra("type", 0));
+
         pick(main, R.id.select_aj_zt, "已结案");
         click(main, R.id.tv_rq_start);
         pickYear(-2);

@@ -21,7 +21,9 @@ import com.lanbenex.stub.UserCentre;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,6 +90,17 @@ public class LaunchTest extends AppBase {
         main.onBackPressed();
         Intent home = shadowOf(main).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    /** A02: re-created (rotation, process restore), the main screen shows one 诉讼服务 tab and its tabs still switch. */
+    @Test
+    public void recreatedMainScreenShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.ll_sfgk);
+        MainActivity main = controller.recreate().get();
+        assertEquals(SsfwFragment.class, shownTab(main));
+        click(main, R.id.ll_zxla);
+        assertEquals(ZxlaFragment.class, shownTab(main));
     }
 
     /** A02: logged in, 我的案件 opens, and onStart turns the stored signature id into its file-server URL. */

@@ -131,7 +131,7 @@ public class LoginTest extends AppBase {
         assertEquals("短信验证码", text(a, R.id.tv_dxyzm));
     }
 
-    /** A06: a party not yet verified is sent to face verification; its result is uploaded and the login runs again. */
+    /** A06: a party not yet verified is sent to face verification; its result is uploaded and the login runs again (by SMS, a new code is asked for). */
     @Test
     public void unverifiedPartyVerifiesFaceThenLogsIn() {
         String phone = newAccount("13800000003");
@@ -151,6 +151,17 @@ public class LoginTest extends AppBase {
         awaitLoggedIn(a);
         assertEquals("1", user.getString("status"));
         assertEquals("1", sps.getSmrzzt());
+
+        sps.cleanSp();
+        phone = newAccount("13800000003");
+        a = smsMode(phone);
+        requestCode(a);
+        type(a, R.id.dxyzm, smsCode(phone, "02"));
+        click(a, R.id.tv_login);
+        face = awaitStarted(a, FaceVerifyActivity.class);
+        shadowOf(a).receiveResult(face, 100, new Intent().putExtra("xm", "王五").putExtra("sfzh", "510703199203083458"));
+        awaitToast("请重新获取验证码登录");
+        assertFalse(sps.isLogin());
     }
 
     /** A07: an account without identity goes to the matching completion screen; when that returns OK the login runs again. */
