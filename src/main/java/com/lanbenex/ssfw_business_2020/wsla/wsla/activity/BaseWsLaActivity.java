@@ -16,6 +16,7 @@ import com.lanbenex.ssfw_business_2020.R;
 import com.lanbenex.ssfw_business_2020.common.BusinessInit;
 import com.lanbenex.ssfw_business_2020.common.bean.GetTsdmListRequest;
 import com.lanbenex.ssfw_business_2020.common.bean.GetTsdmListResponse;
+import com.lanbenex.ssfw_business_2020.common.bean.WjscResponse;
 import com.lanbenex.ssfw_business_2020.wsla.data.WslaConstants;
 import com.lanbenex.ssfw_business_2020.wsla.lajd.bean.WslaDetailsResponse;
 import com.lanbenex.ssfw_business_2020.wsla.wsla.bean.DoOCRRequest;
@@ -673,7 +674,31 @@ public abstract class BaseWsLaActivity extends BaseActivity {
             String tempPath = FileUtils.copyTemp(filePath);
             NetHeaderUtil.setTokenHeader(sps.getToken());
             CommonHttp.upload(BusinessInit.B_URL_SSFW_WSLA + BusinessInit.URL_PATH_WJSC, "files",
-                    tempPath, new HashMap<>(), new BaseWsLaActivityClosure3(this, tempPath, isSelect, cl, l));
+                    tempPath, new HashMap<>(), new CommonHttpRequestCallback<WjscResponse>() {
+                        @Override
+                        public void onHttpSuccess(WjscResponse wjscResponse) {
+                            mDialog.dismiss();
+                            if (wjscResponse.checkSuccessAndMessage("上传失败")) {
+                                if (wjscResponse.getData() == null) {
+                                    UiUtils.showToastShort("上传失败");
+                                } else {
+                                    isFileChange = true;
+                                    ClItemBean clItem = new ClItemBean();
+                                    clItem.setPath(tempPath);
+                                    clItem.setId(wjscResponse.getData().getFtpPath());
+                                    clItem.setWjm(wjscResponse.getData().getFilename());
+                                    clItem.setNotImg(isSelect);
+                                    cl.getClItemList().add(clItem);
+                                    l.refreshUi();
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onHttpFail(int i, String s) {
+                            mDialog.dismiss();
+                        }
+                    });
         }).start();
     }
 }
