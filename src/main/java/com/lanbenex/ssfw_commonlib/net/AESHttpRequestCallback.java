@@ -70,14 +70,14 @@ public abstract class AESHttpRequestCallback<T> extends BaseHttpRequestCallback<
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    protected void onSuccess(String decryptedRespJSON) {
-        super.onSuccess(decryptedRespJSON);
-        if (decryptedRespJSON != null) {
+    protected void onSuccess(String encryptedResp) {
+        super.onSuccess(encryptedResp);
+        if (encryptedResp != null) {
             T object = null;
             try {
                 //JSON转Java对象
                 object = JSON.parseObject(
-                        AESUtil.decryptAES(Base64Helper.decodeToByte((String) decryptedRespJSON)),
+                        AESUtil.decryptAES(Base64Helper.decodeToByte(encryptedResp)),
                         type);
             } catch (Exception e) {
                 e.printStackTrace();

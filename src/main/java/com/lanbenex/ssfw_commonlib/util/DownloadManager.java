@@ -69,8 +69,8 @@ public class DownloadManager {
 	}
 
 	public DownloadManager(Context context, String url, String fileName,
-			List<NameValuePair> paramList2) {
-		this(context, url, null, fileName, paramList2, true);
+			List<NameValuePair> paramList) {
+		this(context, url, null, fileName, paramList, true);
 	}
 
 	/**
@@ -297,12 +297,12 @@ public class DownloadManager {
 							long lastTime = System.currentTimeMillis();
 							// 当前时间
 							long curTime;
-							int length1;
-							while ((length1 = is.read(buf)) != -1) {
+							int len;
+							while ((len = is.read(buf)) != -1) {
 								if (cancelUpdate)
 									break;
-								fos.write(buf, 0, length1);
-								count += length1;
+								fos.write(buf, 0, len);
+								count += len;
 								// 计算当前下载百分比
 								progress = (int) (((float) count / length) * 100);
 								// 每隔1000ms更新一次进度条
@@ -313,7 +313,7 @@ public class DownloadManager {
 									mHandler.sendEmptyMessage(DOWNLOAD);
 								}
 							}
-							if (length1 == -1 && count > 0) {
+							if (len == -1 && count > 0) {
 								// 下载完成
 								mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
 							} else

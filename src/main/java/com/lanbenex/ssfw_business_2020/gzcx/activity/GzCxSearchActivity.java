@@ -208,15 +208,15 @@ public class GzCxSearchActivity extends BaseActivity {
 
     private void makeCbFyList(String parentCode, List<CourtListResponse.Children> finyuanList) {
         for (CourtListResponse.Children court : finyuanList) {
-            TreeSelectDataBean list1 = new TreeSelectDataBean();
-            list1.setName(court.getFymc());
-            list1.setCode(court.getFydm());
-            list1.setParentCode(parentCode);
+            TreeSelectDataBean fyBean = new TreeSelectDataBean();
+            fyBean.setName(court.getFymc());
+            fyBean.setCode(court.getFydm());
+            fyBean.setParentCode(parentCode);
             if (court.getChildren() != null && !court.getChildren().isEmpty()) {
-                list1.setHasChild(true);
+                fyBean.setHasChild(true);
                 makeCbFyList(court.getFydm(), court.getChildren());
             }
-            listCbFy.add(list1);
+            listCbFy.add(fyBean);
         }
     }
 }

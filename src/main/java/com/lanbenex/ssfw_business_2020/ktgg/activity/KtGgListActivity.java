@@ -39,9 +39,9 @@ public class KtGgListActivity extends BaseListRefreshActivity<KtGgListResponse.R
         TextView tv_fun = findViewById(R.id.funTv);
         tv_fun.setVisibility(View.VISIBLE);
         tv_fun.setText("查询");
-        Drawable e = getResources().getDrawable(R.mipmap.ic_search_white);
-        e.setBounds(0, 0, (int) (e.getMinimumWidth() / 1.6F), (int) (e.getMinimumHeight() / 1.6F));
-        tv_fun.setCompoundDrawables(e, null, null, null);
+        Drawable drawable = getResources().getDrawable(R.mipmap.ic_search_white);
+        drawable.setBounds(0, 0, (int) (drawable.getMinimumWidth() / 1.6F), (int) (drawable.getMinimumHeight() / 1.6F));
+        tv_fun.setCompoundDrawables(drawable, null, null, null);
         tv_fun.setOnClickListener(view -> {
             Intent intent = new Intent(KtGgListActivity.this, KtGgSearchActivity.class);
             Bundle bundle = new Bundle();

@@ -142,8 +142,8 @@ public class TokenInterceptor implements Interceptor {
             return response;
         }
         Log.d("AES", "AES before response： " + responseBody);
-        byte[] base46Encrypt = Base64Helper.decodeToByte(responseBody);
-        responseBody = AESUtil.decryptAES(base46Encrypt);
+        byte[] base64Encrypt = Base64Helper.decodeToByte(responseBody);
+        responseBody = AESUtil.decryptAES(base64Encrypt);
         Log.d("AES", "AES after response： length=" + (responseBody == null ? 0 : responseBody.length()));
         if (TextUtils.isEmpty(responseBody)) {
             return response;

@@ -695,7 +695,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onHttpFail(int i, String s) {
+                        public void onHttpFail(int code, String message) {
                             mDialog.dismiss();
                         }
                     });

@@ -35,7 +35,7 @@ import java.util.List;
 
 public class WslaRsAqBhlActivity extends BaseWsLaActivity {
 
-    private static final String KING_JBXS = "VOLIENCE_WAY";
+    private static final String KIND_JBXS = "VOLIENCE_WAY";
     private static final String AY_MC = "申请人身安全保护令";
     private static final String AY_DM = "9925";
 
@@ -143,23 +143,23 @@ public class WslaRsAqBhlActivity extends BaseWsLaActivity {
     private void makeFyList(String parentDm, List<CourtListResponse.Children> children) {
         for (CourtListResponse.Children child : children) {
             if (!"1".equals(child.getSfjy())) {
-                TreeSelectDataBean data2 = new TreeSelectDataBean();
-                data2.setName(child.getFymc());
-                data2.setCode(child.getFydm());
-                data2.setParentCode(parentDm);
+                TreeSelectDataBean fyBean = new TreeSelectDataBean();
+                fyBean.setName(child.getFymc());
+                fyBean.setCode(child.getFydm());
+                fyBean.setParentCode(parentDm);
                 if (child.getChildren() != null && !child.getChildren().isEmpty()) {
-                    data2.setHasChild(true);
+                    fyBean.setHasChild(true);
                     makeFyList(child.getFydm(), child.getChildren());
                 }
-                listTjFy.add(data2);
+                listTjFy.add(fyBean);
             }
         }
     }
 
     private void loadJbFsList() {
-        GetTsdmListRequest request = new GetTsdmListRequest(KING_JBXS);
+        GetTsdmListRequest request = new GetTsdmListRequest(KIND_JBXS);
 
-        String url = BusinessInit.B_URL_SSFW_WSLA + BusinessInit.URL_PATH_TSDM_LIST + "?kind=" + KING_JBXS;
+        String url = BusinessInit.B_URL_SSFW_WSLA + BusinessInit.URL_PATH_TSDM_LIST + "?kind=" + KIND_JBXS;
 
         mDialog.setTip("加载中...");
         NetHeaderUtil.setTokenHeader(sps.getToken());

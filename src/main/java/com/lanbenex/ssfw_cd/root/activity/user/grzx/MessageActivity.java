@@ -97,8 +97,8 @@ public class MessageActivity extends BaseListRefreshActivity<GetMessageListRespo
         UiUtils.statusBarLightMode(mContext, false);
         setTopFunBtn("消息删除", v -> {
             DialogTip dialogTip = new DialogTip(mContext, "提示", "确认全部删除？");
-            dialogTip.setBtCancelConfig("取消", toast -> dialogTip.dismiss());
-            dialogTip.setBtOkConfig("删除", toast -> {
+            dialogTip.setBtCancelConfig("取消", v1 -> dialogTip.dismiss());
+            dialogTip.setBtOkConfig("删除", v1 -> {
                 dialogTip.dismiss();
                 delMessageData();
             });
@@ -106,8 +106,8 @@ public class MessageActivity extends BaseListRefreshActivity<GetMessageListRespo
         });
         setBottomBtn("全部已读", v -> {
             DialogTip dialogTip = new DialogTip(mContext, "提示", "确认将该用户所有的消息置为已读？");
-            dialogTip.setBtCancelConfig("取消", toast -> dialogTip.dismiss());
-            dialogTip.setBtOkConfig("确认", toast -> {
+            dialogTip.setBtCancelConfig("取消", v1 -> dialogTip.dismiss());
+            dialogTip.setBtOkConfig("确认", v1 -> {
                 dialogTip.dismiss();
                 readMessageData();
             });

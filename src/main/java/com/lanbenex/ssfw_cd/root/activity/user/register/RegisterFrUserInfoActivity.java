@@ -194,7 +194,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
     }
 
     private void doSmrz() {
-        Intent intent = new Intent(RegisterFrUserInfoActivity.this.mContext, FaceVerifyActivity.class);
+        Intent intent = new Intent(mContext, FaceVerifyActivity.class);
         intent.putExtra("canEdit", true);
         intent.putExtra("name", inputFrxm.getInputText());
         intent.putExtra("id", inputFrsfzh.getInputText());
@@ -233,7 +233,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onHttpFail(int i, String s) {
+            public void onHttpFail(int errorCode, String msg) {
 
             }
         });
@@ -313,7 +313,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onHttpFail(int i, String s) {
+            public void onHttpFail(int errorCode, String msg) {
 
             }
         });
@@ -342,7 +342,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onHttpFail(int i, String s) {
+            public void onHttpFail(int errorCode, String msg) {
 
             }
         });
@@ -366,10 +366,10 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
                     selectList.add(dataBean);
                     if (item.getChidren().size() > 0) {
                         for (GetOrgTypelistResponse.DataBean child : item.getChidren()) {
-                            TsdmResponse.DataBean dataBean1 = new TsdmResponse.DataBean();
-                            dataBean1.setCode(child.getDwdm());
-                            dataBean1.setMc(child.getDwmc());
-                            selectList.add(dataBean1);
+                            TsdmResponse.DataBean childBean = new TsdmResponse.DataBean();
+                            childBean.setCode(child.getDwdm());
+                            childBean.setMc(child.getDwmc());
+                            selectList.add(childBean);
                         }
                     }
                 }
@@ -377,7 +377,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onHttpFail(int i, String s) {
+            public void onHttpFail(int errorCode, String msg) {
 
             }
         });

@@ -49,7 +49,7 @@ public class RegisterQmActivity extends BaseSignatureActivity {
             }
 
             @Override
-            public void onHttpFail(int i, String s) {
+            public void onHttpFail(int errorCode, String msg) {
 
             }
         });
