@@ -76,8 +76,7 @@ public abstract class BusinessTestBase extends TestSupport {
             ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
             CONTROLLERS.put(c.get(), c);
             TestSupport.settle();
-            A a = c.get();
-            return a;
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -20,7 +20,6 @@ public class CommonService {
                 params.add(new BasicNameValuePair(key, rawParams.get(key)));
             }
         }
-        String responseString = CustomerHttpClient.post(url, params);
-        return responseString;
+        return CustomerHttpClient.post(url, params);
     }
 }

@@ -103,7 +103,7 @@ public class SingleChooseImageView extends FrameLayout {
     }
 
     public void showImgData(String path) {
-        Glide.with(mContext).load(path).into((ImageView) ivValue);
+        Glide.with(mContext).load(path).into(ivValue);
         ivAdd.setVisibility(GONE);
         tvHint.setVisibility(GONE);
     }

@@ -78,8 +78,8 @@ public class DaJySelectAhActivity extends BaseListRefreshActivity<DaSelectAhList
             } else {
                 if (mNdDialog == null) {
                     mNdDialog = new DialogList(mContext, "选择案号年度", mNdList, false, list -> {
-                        tvNd.setText(((TsdmResponse.DataBean) list.get(0)).getMc());
-                        mstrNd = ((TsdmResponse.DataBean) list.get(0)).getCode();
+                        tvNd.setText(list.get(0).getMc());
+                        mstrNd = list.get(0).getCode();
                         mDzList = null;
                         mDzDialog = null;
                     });
@@ -94,8 +94,8 @@ public class DaJySelectAhActivity extends BaseListRefreshActivity<DaSelectAhList
             } else {
                 if (mDzDialog == null) {
                     mDzDialog = new DialogList(mContext, "选择代字", mDzList, false, list -> {
-                        tvDz.setText(((TsdmResponse.DataBean) list.get(0)).getMc());
-                        mstrDz = ((TsdmResponse.DataBean) list.get(0)).getCode();
+                        tvDz.setText(list.get(0).getMc());
+                        mstrDz = list.get(0).getCode();
                     });
                 }
                 mDzDialog.show();

@@ -128,7 +128,7 @@ public class AppUpdate {
 
 			AUtil.printDebugInfo("调用XmlUtil.parserXml2Class 解析得到的xml数据",
 					_IsDebug);
-			_entity = (MVersion) XmlUtil.parserXml2Class(xml, MVersion.class,
+			_entity = XmlUtil.parserXml2Class(xml, MVersion.class,
 					_IsDebug);
 			if (null == _entity) {
 				AUtil.printDebugInfo(

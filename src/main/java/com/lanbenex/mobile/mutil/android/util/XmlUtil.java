@@ -57,13 +57,12 @@ public class XmlUtil {
 	 * @param isDebug 是否开启调试模式，true开启，false不开启
 	 * @return 一个已经赋值好的MSG对象或MSG子类对象
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T extends EntityBase,E> T parserXml2Class(String xml,Class<T> c,boolean isDebug){
 		T o = null;
 		try {
 			AUtil.printDebugInfo("mutil工具包 XmlUtil.parserXml2Class 调试模式开启……",isDebug);
 			AUtil.printDebugInfo("创建泛型T示例对象,对象类型为：" + String.valueOf(c),isDebug);
-			o = (T)c.newInstance();
+			o = c.newInstance();
 			//开始解析xml
 			AUtil.printDebugInfo("dom4j准备解析xml数据，xml数据为" + xml,isDebug);
 			Document doc = parseXml(xml);

@@ -266,7 +266,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
                 DialogList dialogList = new DialogList(mContext, "请选择要添加的材料类别",
                         temp, false, list -> {
                     for (ClLayoutBean allcl : allClList) {
-                        if (((TsdmResponse.DataBean) list.get(0)).getCode().equals(allcl.getCllb())) {
+                        if (list.get(0).getCode().equals(allcl.getCllb())) {
                             addNewCllb(allcl);
                             break;
                         }

@@ -114,8 +114,8 @@ public class GrzxActivity extends BaseActivity {
                     mSfList.add(new TsdmResponse.DataBean(strList[i], strCodeList[i]));
                 }
                 dialogSf = new DialogList(mContext, "选择身份", mSfList, false, list -> {
-                    doChangeSf(((TsdmResponse.DataBean) list.get(0)).getMc(),
-                            ((TsdmResponse.DataBean) list.get(0)).getCode());
+                    doChangeSf(list.get(0).getMc(),
+                            list.get(0).getCode());
                 });
                 dialogSf.show();
             } else {
