@@ -87,7 +87,7 @@ public class BigInputView extends FrameLayout {
         switch (inputType) {
             case 1://假日期
             case 4://可输入金额
-                if (inputType == 1) etValue.setInputType(2);
+                if (inputType == 1) etValue.setInputType(InputType.TYPE_CLASS_NUMBER);
                 if (inputType == 4) {
                     etValue.setKeyListener(new DigitsKeyListener() {
                         @Override

@@ -127,7 +127,7 @@ public class FaceVerifyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getFaceType = getIntent().getIntExtra(KEY_GET_FACE_TYPE,1);
+        getFaceType = getIntent().getIntExtra(KEY_GET_FACE_TYPE,FACE_TYPE_BY_MMP);
 
     }
 

@@ -78,7 +78,7 @@ public class DaJySqActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CODE_REQUEST_XZ_AJ && resultCode == CODE_REQUEST_XZ_AJ) {
+        if (requestCode == CODE_REQUEST_XZ_AJ && resultCode == DaJySelectAhActivity.CODE_SELECT_RESULT) {
             daInfo = (DaSelectAhListResponse.DaInfoBean) data.getSerializableExtra("select");
             selectAh.setSelectText(daInfo.getAH(), daInfo.getAH());
         }
@@ -393,7 +393,7 @@ public class DaJySqActivity extends BaseActivity {
      */
     private void doUpload(String url, ClLayoutBean clLayoutBean, ClxzLayout clxzLayout) {
         File file = new File(url);
-        if (file.length() > 20 * 1024 * 1024) {
+        if (file.length() > 20 * BYTE_SIZE * BYTE_SIZE) {
             UiUtils.showToastShort("图片大小超过20M");
             return;
         }

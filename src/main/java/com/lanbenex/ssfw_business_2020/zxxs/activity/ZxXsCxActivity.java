@@ -81,7 +81,7 @@ public class ZxXsCxActivity extends BaseActivity {
                 result.putExtra("ah", inputAh.getInputText());
                 result.putExtra("fydm", selectFy.getSelectCode());
                 result.putExtra("fymc", selectFy.getSelectText());
-                setResult(101, result);
+                setResult(ZxXsListActivity.CODE_CX_RESULT, result);
                 finish();
             }
         });

@@ -166,7 +166,7 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
             rgAjLx.setOnCheckedChangeListener((group, checkedId) -> {
                 if (checkedId == R.id.rb_ss_aj) {
                     //审判案件
-                    mWdAjFilterBean.setAjLx(2);
+                    mWdAjFilterBean.setAjLx(WdAjFilterBean.AJ_LX_SS_AJ);
 
                     selectAjZt.setSelectList(setSsAjZtData(), true);
                     mWdAjFilterBean.setAjZt(selectAjZt.getSelectListData().get(0).getMc());
@@ -175,7 +175,7 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
 
                 } else if (checkedId == R.id.rb_zx_aj) {
                     //执行案件
-                    mWdAjFilterBean.setAjLx(1);
+                    mWdAjFilterBean.setAjLx(WdAjFilterBean.AJ_LX_ZX_AJ);
 
                     selectAjZt.setSelectList(setZxAjZtData(), true);
                     mWdAjFilterBean.setAjZt(selectAjZt.getSelectListData().get(0).getMc());
@@ -292,7 +292,7 @@ public class WdajFragment extends BaseListRefreshFragment<WdAjListResponse.Recor
 
         String url = BusinessInit.B_URL_SSFW_GZFW;
         final int ajLx = mWdAjFilterBean.getAjLx();
-        if (mWdAjFilterBean.getAjLx() == 1) {
+        if (mWdAjFilterBean.getAjLx() == WdAjFilterBean.AJ_LX_ZX_AJ) {
             url = url + BusinessInit.URL_PATH_WD_AJ_LIST_ZX;
         } else {
             url = url + BusinessInit.URL_PATH_WD_AJ_LIST_SS;

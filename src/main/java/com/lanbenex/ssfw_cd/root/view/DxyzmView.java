@@ -58,12 +58,12 @@ public class DxyzmView extends FrameLayout {
         super(context, attrs);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ApplyItemView, 0, 0);
         //获取资源文件
-        int layout = ta.getResourceId(18, 0);
+        int layout = ta.getResourceId(R.styleable.ApplyItemView_layout, 0);
         if (layout == 0) {
             layout = R.layout.layout_dxyzm;
         }
-        bgDef=ta.getResourceId(4, R.drawable.bg_dxyzm_def);
-        bgNotClick=ta.getResourceId(5, R.drawable.bg_dxyzm_not_click);
+        bgDef=ta.getResourceId(R.styleable.ApplyItemView_android_background, R.drawable.bg_dxyzm_def);
+        bgNotClick=ta.getResourceId(R.styleable.ApplyItemView_android_button, R.drawable.bg_dxyzm_not_click);
 
         View v = LayoutInflater.from(context).inflate(layout, this, false);
         tvYzm = (TextView) v.findViewById(R.id.tv_dxyzm);
@@ -114,7 +114,7 @@ public class DxyzmView extends FrameLayout {
                         if (result.isSuccessful()) {
                             tvYzm.setText(String.valueOf(sec));
                             tvYzm.setBackgroundResource(bgNotClick);
-                            mUiHandler.postDelayed(timer, 1000);
+                            mUiHandler.postDelayed(timer, DELAYED_ONE_SEC);
                             UiUtils.showToastShort("验证码已发送到手机，请注意查收");
                         } else {
                             UiUtils.showToastShort(result.getMsg());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lanbenex.ssfw_business_2020.R;
 import com.lanbenex.ssfw_business_2020.common.BusinessInit;
+import com.lanbenex.ssfw_business_2020.wsla.data.WslaConstants;
 import com.lanbenex.ssfw_business_2020.wsla.wsla.activity.WslaCommonActivity;
 import com.lanbenex.ssfw_business_2020.wsla.wsla.activity.WslaRsAqBhlActivity;
 import com.lanbenex.ssfw_commonlib.activity.BaseActivity;
@@ -132,13 +133,13 @@ public class WslaXyActivity extends BaseActivity {
     }
 
     private void initTab() {
-        mTlIndex.setViewHeight(DimensionUtil.dip2px(mContext, 40));
-        mTlIndex.setBottomLineWidth(DimensionUtil.dip2px(mContext, 50));
-        mTlIndex.setBottomLineHeight(DimensionUtil.dip2px(mContext, 2));
+        mTlIndex.setViewHeight(DimensionUtil.dip2px(mContext, WslaConstants.INDEX_VIEW_HEIGHT));
+        mTlIndex.setBottomLineWidth(DimensionUtil.dip2px(mContext, WslaConstants.INDEX_BOTTOM_LINE_WIDTH));
+        mTlIndex.setBottomLineHeight(DimensionUtil.dip2px(mContext, WslaConstants.INDEX_BOTTOM_LINE_HEIGHT));
         mTlIndex.setBottomLineHeightBgResId(R.color.colorMain);
         mTlIndex.setmTextColorSelect(ContextCompat.getColor(mContext, R.color.colorMain));
         mTlIndex.setmTextColorUnSelect(ContextCompat.getColor(mContext, R.color.input_hint));
-        mTlIndex.setTextSize(16f);
+        mTlIndex.setTextSize(WslaConstants.INDEX_TEXT_SIZE);
         //中间线均分
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         mTlIndex.setNeedEqual(true, widthPixels);

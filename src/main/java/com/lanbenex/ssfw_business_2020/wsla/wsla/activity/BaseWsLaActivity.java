@@ -100,7 +100,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
 
         DsrxxLayoutData temp = null;
 
-        if (resultCode == 999 || resultCode == 998) {
+        if (resultCode == WslaConstants.CODE_RESULT_DSR_SUCCESS || resultCode == WslaConstants.CODE_RESULT_DLR_SUCCESS) {
             String title = data.getStringExtra("title");
             for (DsrxxLayoutData entity : dsrGroupList) {
                 if (entity.getTitle().equals(title)) {
@@ -112,7 +112,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 101 && resultCode == 999) {
+        if (requestCode == WslaConstants.CODE_REQUEST_ADD_DSR && resultCode == WslaConstants.CODE_RESULT_DSR_SUCCESS) {
             DsrItemBean dsrBean = (DsrItemBean) data.getSerializableExtra("data");
             if (temp.getDsrItemBeanList() == null) {
                 temp.setDsrItemBeanList(new ArrayList<DsrItemBean>());
@@ -120,7 +120,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
             temp.getDsrItemBeanList().add(dsrBean);
             refreshDsrLayout();
         }
-        if (requestCode == 102 && resultCode == 999) {
+        if (requestCode == WslaConstants.CODE_REQUEST_EDIT_DSR && resultCode == WslaConstants.CODE_RESULT_DSR_SUCCESS) {
             int position = data.getIntExtra("index_dsr", 0);
             if (position >= 0) {
                 DsrItemBean dsrBean = (DsrItemBean) data.getSerializableExtra("data");
@@ -129,7 +129,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 103 && resultCode == 998) {
+        if (requestCode == WslaConstants.CODE_REQUEST_ADD_DLR && resultCode == WslaConstants.CODE_RESULT_DLR_SUCCESS) {
             int position = data.getIntExtra("index_dsr", -1);
             if (position >= 0) {
                 DlrItemBean dlrBean = (DlrItemBean) data.getSerializableExtra("data");
@@ -141,7 +141,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
                 refreshDsrLayout();
             }
         }
-        if (requestCode == 104 && resultCode == 998) {
+        if (requestCode == WslaConstants.CODE_REQUEST_EDIT_DLR && resultCode == WslaConstants.CODE_RESULT_DLR_SUCCESS) {
             int index_dsr = data.getIntExtra("index_dsr", -1);
             int index_dlr = data.getIntExtra("index_dlr", -1);
             if (index_dsr >= 0 && index_dlr >= 0) {
@@ -306,13 +306,13 @@ public abstract class BaseWsLaActivity extends BaseActivity {
     protected abstract void reEditAjxxData();
 
     private void initTab() {
-        mTlIndex.setViewHeight(DimensionUtil.dip2px(mContext, 40));
-        mTlIndex.setBottomLineWidth(DimensionUtil.dip2px(mContext, 50));
-        mTlIndex.setBottomLineHeight(DimensionUtil.dip2px(mContext, 2));
+        mTlIndex.setViewHeight(DimensionUtil.dip2px(mContext, WslaConstants.INDEX_VIEW_HEIGHT));
+        mTlIndex.setBottomLineWidth(DimensionUtil.dip2px(mContext, WslaConstants.INDEX_BOTTOM_LINE_WIDTH));
+        mTlIndex.setBottomLineHeight(DimensionUtil.dip2px(mContext, WslaConstants.INDEX_BOTTOM_LINE_HEIGHT));
         mTlIndex.setBottomLineHeightBgResId(R.color.colorMain);
         mTlIndex.setmTextColorSelect(ContextCompat.getColor(mContext, R.color.colorMain));
         mTlIndex.setmTextColorUnSelect(ContextCompat.getColor(mContext, R.color.input_hint));
-        mTlIndex.setTextSize(16);
+        mTlIndex.setTextSize(WslaConstants.INDEX_TEXT_SIZE);
 
         int width = getResources().getDisplayMetrics().widthPixels;
         mTlIndex.setNeedEqual(true, width);
@@ -664,7 +664,7 @@ public abstract class BaseWsLaActivity extends BaseActivity {
      * @param isSelect 是否从文件选择页面选择
      */
     private void doUpload(String filePath, ClLayoutBean cl, ClxzLayout l, boolean isSelect) {
-        if (new File(filePath).length() > 1024 * 1024 * 20) {
+        if (new File(filePath).length() > 20 * BYTE_SIZE * BYTE_SIZE) {
             UiUtils.showToastShort("文件大小不得超过20M");
             return;
         }

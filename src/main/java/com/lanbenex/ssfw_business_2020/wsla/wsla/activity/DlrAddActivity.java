@@ -159,7 +159,7 @@ public class DlrAddActivity extends BaseActivity {
         intent.putExtra("index_dsr", getIntent().getIntExtra("index_dsr", -1));
         intent.putExtra("index_dlr", getIntent().getIntExtra("index_dlr", -1));
         intent.putExtra("title", getIntent().getStringExtra("title"));
-        setResult(998, intent);
+        setResult(WslaConstants.CODE_RESULT_DLR_SUCCESS, intent);
         finish();
       }
     });

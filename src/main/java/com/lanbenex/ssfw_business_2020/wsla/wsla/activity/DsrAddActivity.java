@@ -243,7 +243,7 @@ public class DsrAddActivity extends BaseActivity {
                 intent.putExtra("data",getResultData());
                 intent.putExtra("index_dsr",getIntent().getIntExtra("index_dsr",-1));
                 intent.putExtra("title",getIntent().getStringExtra("title"));
-                setResult(999,intent);
+                setResult(WslaConstants.CODE_RESULT_DSR_SUCCESS,intent);
                 finish();
             }
         });

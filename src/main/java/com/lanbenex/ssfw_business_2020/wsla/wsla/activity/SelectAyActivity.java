@@ -112,7 +112,7 @@ public class SelectAyActivity extends BaseListRefreshActivity<GetAyListResponse.
                     Intent intent = new Intent();
                     intent.putExtra("aymc", nameBuilder.toString());
                     intent.putExtra("aydm", codeBuilder.toString());
-                    setResult(997, intent);
+                    setResult(WslaConstants.CODE_RESULT_GET_AY, intent);
                     finish();
                 }
             });
@@ -148,7 +148,7 @@ public class SelectAyActivity extends BaseListRefreshActivity<GetAyListResponse.
                 Intent intent = new Intent();
                 intent.putExtra("aymc", dataBean.getAymc());
                 intent.putExtra("aydm", dataBean.getDm());
-                setResult(997, intent);
+                setResult(WslaConstants.CODE_RESULT_GET_AY, intent);
                 finish();
             });
             tip.setBtCancelConfig("取消", v -> tip.dismiss());

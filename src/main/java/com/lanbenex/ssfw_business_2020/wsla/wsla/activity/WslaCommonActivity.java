@@ -71,7 +71,7 @@ public class WslaCommonActivity extends BaseWsLaActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 105 && resultCode == 997) {
+        if (requestCode == WslaConstants.CODE_REQUEST_GET_AY && resultCode == WslaConstants.CODE_RESULT_GET_AY) {
             String aymc = data.getStringExtra("aymc");
             String aydm = data.getStringExtra("aydm");
             selectSjay.setSelectText(aymc, aydm);
@@ -225,7 +225,7 @@ public class WslaCommonActivity extends BaseWsLaActivity {
                 intent.putExtra("aymc", selectSjay.getSelectText());
                 intent.putExtra("aydm", selectSjay.getSelectCode());
             }
-            startActivityForResult(intent, 105);
+            startActivityForResult(intent, WslaConstants.CODE_REQUEST_GET_AY);
             return false;
         });
 

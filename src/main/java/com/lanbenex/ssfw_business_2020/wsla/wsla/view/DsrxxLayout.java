@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanbenex.ssfw_business_2020.R;
+import com.lanbenex.ssfw_business_2020.wsla.data.WslaConstants;
 import com.lanbenex.ssfw_business_2020.wsla.wsla.activity.DlrAddActivity;
 import com.lanbenex.ssfw_business_2020.wsla.wsla.activity.DsrAddActivity;
 import com.lanbenex.ssfw_commonlib.ui.DialogTip;
@@ -66,7 +67,7 @@ public class DsrxxLayout extends LinearLayout {
             Intent intent = new Intent(mContext, DsrAddActivity.class);
             intent.putExtra("title", dsrxxData.getTitle());
             intent.putExtra("title_code", dsrxxData.getCode());
-            ((Activity) mContext).startActivityForResult(intent, 101);
+            ((Activity) mContext).startActivityForResult(intent, WslaConstants.CODE_REQUEST_ADD_DSR);
         });
 
         addView(topView);
@@ -141,7 +142,7 @@ public class DsrxxLayout extends LinearLayout {
                     intent.putExtra("title_code", dsrxxData.getCode());
                     intent.putExtra("index_dsr", finalI);
                     intent.putExtra("data", dsrItemBean);
-                    ((Activity) mContext).startActivityForResult(intent, 102);
+                    ((Activity) mContext).startActivityForResult(intent, WslaConstants.CODE_REQUEST_EDIT_DSR);
 
                 });
 
@@ -153,7 +154,7 @@ public class DsrxxLayout extends LinearLayout {
                     intent.putExtra("title", dsrxxData.getTitle());
                     intent.putExtra("title_code", dsrxxData.getCode());
                     intent.putExtra("index_dsr", finalI);
-                    ((Activity) mContext).startActivityForResult(intent, 103);
+                    ((Activity) mContext).startActivityForResult(intent, WslaConstants.CODE_REQUEST_ADD_DLR);
 
                 });
 
@@ -250,7 +251,7 @@ public class DsrxxLayout extends LinearLayout {
                     intent.putExtra("index_dsr", indexDsr);
                     intent.putExtra("index_dlr", finalI1);
                     intent.putExtra("data", dlrItemBean);
-                    ((Activity) mContext).startActivityForResult(intent, 104);
+                    ((Activity) mContext).startActivityForResult(intent, WslaConstants.CODE_REQUEST_EDIT_DLR);
 
                 });
 

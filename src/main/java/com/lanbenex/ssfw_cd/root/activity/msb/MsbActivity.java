@@ -15,6 +15,7 @@ import com.lanbenex.ssfw_cd.R;
 import com.lanbenex.ssfw_cd.root.activity.CdWebViewActivity;
 import com.lanbenex.ssfw_cd.root.bean.MsbCheckAhDmRequest;
 import com.lanbenex.ssfw_cd.root.bean.MsbQrNrBean;
+import com.lanbenex.ssfw_cd.root.bean.WdAjFilterBean;
 import com.lanbenex.ssfw_cd.root.data.Constants;
 import com.lanbenex.ssfw_cd.root.data.UserConstans;
 import com.lanbenex.ssfw_commonlib.activity.BaseActivity;
@@ -218,9 +219,9 @@ public class MsbActivity extends BaseActivity {
                                 Intent intent = new Intent(mContext, WdAjDetailActivity.class);
                                 intent.putExtra("ahdm", ahDm);
                                 if ("ZXXT".equals(appId)){
-                                    intent.putExtra("type",1);
+                                    intent.putExtra("type",WdAjFilterBean.AJ_LX_ZX_AJ);
                                 }else {
-                                    intent.putExtra("type",2);
+                                    intent.putExtra("type",WdAjFilterBean.AJ_LX_SS_AJ);
                                 }
                                 startActivity(intent);
                             } else if (requestCode == REQUEST_CODE_JF) {

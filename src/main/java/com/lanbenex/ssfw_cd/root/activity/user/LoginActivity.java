@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity {
             }else {
                 doLogin();
             }
-        }else if (requestCode == CODE_REQUEST_FACE_SUCCESS && resultCode == 100){
+        }else if (requestCode == CODE_REQUEST_FACE_SUCCESS && resultCode == FaceVerifyActivity.FACE_VERIFY_SUCCESS){
             doUploadSmrzSuccess(data.getStringExtra("xm"),data.getStringExtra("sfzh"));
         }
     }
@@ -353,7 +353,7 @@ public class LoginActivity extends BaseActivity {
         intent.putExtra("canEdit", true);
         intent.putExtra("name", kxgName);//自带姓名
         intent.putExtra("id", kxgZjNumZjLxDm);//自带身份证号
-        intent.putExtra("getFaceType",2);
+        intent.putExtra("getFaceType", FaceVerifyActivity.FACE_TYPE_BY_YHZX);
         intent.putExtra("yhzxUrl",Constants.SERVICE_URL_YHZX + "/yhzx/user/getAppCheck");
         intent.putExtra("userId", userId);
         startActivityForResult(intent, CODE_REQUEST_FACE_SUCCESS);

@@ -62,7 +62,7 @@ public class XgsjhYzActivity extends BaseActivity {
         intent.putExtra("canEdit", false);
         intent.putExtra("name",mSps.getYhxm());
         intent.putExtra("id",mSps.getZjhm());
-        intent.putExtra("getFaceType",2);
+        intent.putExtra("getFaceType", FaceVerifyActivity.FACE_TYPE_BY_YHZX);
         intent.putExtra("yhzxUrl",Constants.SERVICE_URL_YHZX + "/yhzx/user/getAppCheck");
         intent.putExtra("userId",mSps.getUserId());
         startActivityForResult(intent,CODE_REQUEST_FACE_CHECK);
@@ -72,7 +72,7 @@ public class XgsjhYzActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CODE_REQUEST_FACE_CHECK) {
-            if (resultCode == 100) {
+            if (resultCode == FaceVerifyActivity.FACE_VERIFY_SUCCESS) {
                 //认证成功，跳转设置新手机号
                 Intent intent = new Intent(mContext, XgsjhNewActivity.class);
                 startActivity(intent);

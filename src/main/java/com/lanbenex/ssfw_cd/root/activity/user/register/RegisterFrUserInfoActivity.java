@@ -72,7 +72,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CODE_REQUEST_FACE_SUCCESS && resultCode == 100) {
+        if (requestCode == CODE_REQUEST_FACE_SUCCESS && resultCode == FaceVerifyActivity.FACE_VERIFY_SUCCESS) {
             String xm = data.getStringExtra("xm");
             String sfzh = data.getStringExtra("sfzh");
             doUploadSmrzSuccess(xm, sfzh);
@@ -198,7 +198,7 @@ public class RegisterFrUserInfoActivity extends BaseActivity {
         intent.putExtra("canEdit", true);
         intent.putExtra("name", inputFrxm.getInputText());
         intent.putExtra("id", inputFrsfzh.getInputText());
-        intent.putExtra("getFaceType", 2);
+        intent.putExtra("getFaceType", FaceVerifyActivity.FACE_TYPE_BY_YHZX);
         intent.putExtra("yhzxUrl", Constants.SERVICE_URL_YHZX + "/yhzx/user/getAppCheck");
         intent.putExtra("userId", userId);
         startActivityForResult(intent, CODE_REQUEST_FACE_SUCCESS);

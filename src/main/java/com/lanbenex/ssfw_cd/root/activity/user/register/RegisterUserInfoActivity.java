@@ -55,7 +55,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CODE_REQUEST_FACE_SUCCESS) {
-            if (resultCode == 100) {
+            if (resultCode == FaceVerifyActivity.FACE_VERIFY_SUCCESS) {
                 doUploadSmrzSuccess(data.getStringExtra("xm"), data.getStringExtra("sfzh"));
             }
         }
@@ -189,7 +189,7 @@ public class RegisterUserInfoActivity extends BaseActivity {
         intent.putExtra("canEdit", true);
         intent.putExtra("name", inputXm.getInputText());
         intent.putExtra("id", inputZjhm.getInputText());
-        intent.putExtra("getFaceType", 2);
+        intent.putExtra("getFaceType", FaceVerifyActivity.FACE_TYPE_BY_YHZX);
         intent.putExtra("yhzxUrl", Constants.SERVICE_URL_YHZX + "/yhzx/user/getAppCheck");
         intent.putExtra("userId", userId);
         startActivityForResult(intent, CODE_REQUEST_FACE_SUCCESS);
