@@ -41,7 +41,7 @@ import static com.lanbenex.stub.StubServer.ok;
 import static com.lanbenex.stub.StubServer.page;
 
 /**
- * 服务端替身第 2 部分（stand-in for the court's GZFW /gzfw, WSLA /wsla, file /file, 数字档案 SWT /swt and
+ * 服务端替身的案件服务部分（stand-in for the court's GZFW /gzfw, WSLA /wsla, file /file, 数字档案 SWT /swt and
  * 信息发布 QYPT /qypt services）：法院树、代码表、案由、公开信息、我的案件、网上立案（材料、诉讼费、智能提取、
  * 审核记录、留言）和档案借阅。参考数据来自 seed-case.json，其中日期写作 {d-N}（今天前后 N 天）、{y+N}（今年
  * 1 月 1 日后 N 天，不晚于今天）、{Y+N}（年份）。立案申请、留言、上传文件、借阅申请存在内存里；法院一方的动作

@@ -27,7 +27,7 @@ import static com.lanbenex.stub.StubServer.newId;
 import static com.lanbenex.stub.StubServer.obj;
 
 /**
- * 服务端替身第 3 部分（stand-in for the SsfwApi service of app.api.ssfw and its MMP gateway）。
+ * 服务端替身的 SsfwApi 部分（stand-in for the SsfwApi service of app.api.ssfw and its MMP gateway）。
  * 直连：HOST/ssfwapi/ + SsfwUrl 的 oUrl；MMP 网关：POST HOST/mmp/service/CallService（url=sUrl, params=请求 JSON,
  * scode, scourt[, flag]），两条路按同一张表分发到同一组处理器。注册用户、短信验证码和信息发布借用用户中心部分；
  * 案件绑定、网上立案、材料、预约法官、阅卷、送达签收、旁听、消息提醒与订阅都在内存里，参考数据来自 seed-api.json。

@@ -147,8 +147,6 @@ public class StubServer {
         for (String name : PARTS) {
             try {
                 Class.forName(name).getMethod("register", StubServer.class).invoke(null, s);
-            } catch (ClassNotFoundException ignore) {
-                // 该部分尚未加入
             } catch (Exception e) {
                 throw new IllegalStateException("register " + name, e);
             }

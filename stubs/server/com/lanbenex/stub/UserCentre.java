@@ -34,7 +34,7 @@ import static com.lanbenex.stub.StubServer.ok;
 import static com.lanbenex.stub.StubServer.xml;
 
 /**
- * 服务端替身第 1 部分（stand-in for the court's user centre /uc, file server /ftp, NEW service /new,
+ * 服务端替身的用户中心部分（stand-in for the court's user centre /uc, file server /ftp, NEW service /new,
  * MMP content server /mmp and the web pages /web）。账号、密码、token、短信验证码、身份、角色、邮箱、签名、
  * 上传文件和消息都存在内存里；参考数据来自 seed-uc.json。
  */
