@@ -38,6 +38,7 @@ public class WebTest extends AppBase {
     private CdWebViewActivity page(String title, String url) {
         CdWebViewActivity a = open(CdWebViewActivity.class, "title", title, "url", url, "isSupportZoom", true);
         web = a.findViewById(R.id.webview);
+        web.getWebViewClient().onPageStarted(web, url, null);
         return a;
     }
 
@@ -83,6 +84,19 @@ public class WebTest extends AppBase {
         awaitToast("登录已过期，请重新登录");
         assertFalse(sps.isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A page of another site, opened as one or reached by a link, gets no login from the bridge. */
+    @Test
+    public void otherSitesGetNoLogin() throws Exception {
+        loginNew("13800000001");
+        page("类案检索", "http://wenshu.faxin.cn/wenshu/page/laIndex.html");
+        assertNull(js("getMessageFromAndroid"));
+
+        page("留言法官", Constants.URL_WEB_FGLY);
+        assertNotNull(js("getMessageFromAndroid"));
+        web.getWebViewClient().onPageStarted(web, "http://wenshu.faxin.cn/wenshu/page/laIndex.html", null);
+        assertNull(js("getMessageFromAndroid"));
     }
 
     /** downloadFile asks first, then saves the file; a file without name or address is refused. */

@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -22,6 +23,7 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.lanbenex.ssfw_cd.root.bean.WebJsonDataBean;
+import com.lanbenex.ssfw_cd.root.data.Constants;
 import com.lanbenex.ssfw_cd.root.data.UserConstans;
 import com.lanbenex.ssfw_commonlib.activity.BaseWebViewActivity;
 import com.lanbenex.ssfw_commonlib.ui.DialogTip;
@@ -40,6 +42,9 @@ import com.yanzhenjie.permission.AndPermission;
 import java.util.List;
 
 public class CdWebViewActivity extends BaseWebViewActivity {
+
+    // 当前页面地址，只有本院服务页面能取得登录信息
+    private volatile String pageUrl;
 
     @Override
     protected void initThing() {
@@ -115,7 +120,7 @@ public class CdWebViewActivity extends BaseWebViewActivity {
 
         @JavascriptInterface
         public String getMessageFromAndroid() {
-            return getWebJsonData();
+            return pageUrl != null && pageUrl.startsWith(Constants.HOST + "/") ? getWebJsonData() : null;
         }
 
         @JavascriptInterface
@@ -245,6 +250,12 @@ public class CdWebViewActivity extends BaseWebViewActivity {
     }
 
     class HttpsWebViewClient extends WebViewClient{
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            pageUrl = url;
+        }
+
         @Override
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError)
         {
