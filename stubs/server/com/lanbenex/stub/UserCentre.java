@@ -44,6 +44,7 @@ public class UserCentre {
     public static final List<JSONObject> ACCOUNTS = list(SEED.getJSONArray("accounts"));
     public static final List<JSONObject> MESSAGES = list(SEED.getJSONArray("messages"));
     public static final List<JSONObject> MAINTENANCE = list(SEED.getJSONArray("maintenance"));
+    public static final List<JSONObject> VERSIONS = list(SEED.getJSONArray("versions"));
     /** 文件服务：ftpPath → 内容 */
     public static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     /** 短信网关发出的验证码：手机号|smsType → {code, time, used} */
@@ -253,7 +254,7 @@ public class UserCentre {
 
         // ---------------- MMP 内容服务（XML）
         s.on("/mmp/app/service/getVersion", r -> {
-            JSONObject v = find(list(SEED.getJSONArray("versions")), x -> x.getString("app").equals(r.p("app")));
+            JSONObject v = find(VERSIONS, x -> x.getString("app").equals(r.p("app")));
             return v == null ? error("U1000", "应用不存在") : xml("<version>" + tags(v, "app") + "</version>");
         });
         s.on("/mmp/app/service/getConfig", r -> {

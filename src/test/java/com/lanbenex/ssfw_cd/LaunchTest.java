@@ -1,6 +1,7 @@
 package com.lanbenex.ssfw_cd;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.lanbenex.ssfw_cd.root.fragment.SfgkFragment;
 import com.lanbenex.ssfw_cd.root.fragment.SsfwFragment;
 import com.lanbenex.ssfw_cd.root.fragment.WdajFragment;
 import com.lanbenex.ssfw_cd.root.fragment.ZxlaFragment;
+import com.lanbenex.ssfw_commonlib.util.FileUtils;
 import com.lanbenex.stub.StubServer;
 import com.lanbenex.stub.UserCentre;
 
@@ -24,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +71,33 @@ public class LaunchTest extends AppBase {
             assertEquals(View.LAYER_TYPE_HARDWARE, main.getWindow().getDecorView().getLayerType());
         } finally {
             appEntry.put("sfwhz", "1");
+        }
+    }
+
+    /** A01: a newer version found, 更新 downloads the package into the app's own files and hands it to the installer. */
+    @Test
+    public void newVersionDownloadsIntoAppFiles() throws Exception {
+        TestSupport.mountExternalStorage();
+        UserCentre.FILES.put("/yhzx/app/ssfw.apk", new byte[]{'P', 'K', 3, 4});
+        JSONObject version = UserCentre.VERSIONS.get(0);
+        String seedUrl = version.getString("url");
+        version.put("app-version", "V9.0");
+        version.put("url", Constants.SERVICE_URL_YHZX_FTP + "/api/v1/presignedStream/yhzx/app/ssfw.apk");
+        try {
+            Activity welcome = open(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            clickInDialog(R.id.tv_ty);
+            clickInDialog(R.id.tv_tip_ok);
+            waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor("the installer", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+            Intent install = shadowOf(welcome).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(app.getExternalFilesDir(null), "tdh/update.apk");
+            assertEquals(FileUtils.getUri(app, apk.getPath()), install.getData());
+            assertEquals(4, apk.length());
+        } finally {
+            version.put("app-version", "V1.0");
+            version.put("url", seedUrl);
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -96,7 +95,7 @@ public class UpdateManager {
                 return;
             }
             int length = conn.getContentLength();
-            File dir = new File(Environment.getExternalStorageDirectory(), "tdh");
+            File dir = new File(mContext.getExternalFilesDir(null), "tdh");
             dir.mkdirs();
             mApkFile = new File(dir, "update.apk");
             InputStream is = conn.getInputStream();
