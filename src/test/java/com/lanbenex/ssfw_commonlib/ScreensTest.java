@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +52,7 @@ public class ScreensTest {
         return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
-    /** L15: a news page as MMPListActivity opens it; an https page goes on to CommonHttpsWebViewActivity; the fragment loads its page. */
+    /** L15: a news page as MMPListActivity opens it; an https page goes on to CommonHttpsWebViewActivity; the fragment loads its page, again when re-created. */
     @Test
     public void webViewScreens() {
         CommonWebViewActivity news = open(CommonWebViewActivity.class, new Intent().putExtra("url", NEWS).putExtra("title", "图片新闻"));
@@ -71,9 +72,11 @@ public class ScreensTest {
         assertEquals(View.INVISIBLE, secure.findViewById(R.id.back).getVisibility());
         assertEquals(View.INVISIBLE, secure.findViewById(R.id.close).getVisibility());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         CommonWebViewFragment fragment = new CommonWebViewFragment(NEWS);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(NEWS, shadowOf((WebView) fragment.getView().findViewById(R.id.webview)).getLastLoadedUrl());
+        fragment = (CommonWebViewFragment) host.recreate().get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(NEWS, shadowOf((WebView) fragment.getView().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
