@@ -131,7 +131,7 @@ public class ApiCommonTest {
 
         @Override
         public void onStart() {
-            started = true;
+            started = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
         }
 
         @Override
@@ -150,7 +150,7 @@ public class ApiCommonTest {
         }
     }
 
-    /** L13: downloadFile writes the file and reports its progress, slowed by the stand-in after 64 KB. */
+    /** L13: downloadFile starts on the main thread, writes the file and reports its progress, slowed by the stand-in after 64 KB. */
     @Test
     public void downloadFile() throws Exception {
         ContentApi api = new ContentApi();

@@ -45,10 +45,6 @@ public class FileDownload {
                 int len;
                 OutputStream fos = null;
 
-                if (mCallback != null) {
-                    mCallback.onStart();
-                }
-
                 // 删除已存在的旧文件
                 if (mFile.exists()) {
                     mFile.delete();
@@ -104,7 +100,9 @@ public class FileDownload {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mCallback != null) {
+                            mCallback.onStart();
+                        }
                     }
 
                     @Override
