@@ -78,9 +78,10 @@ public class LaunchTest extends AppBase {
     @Test
     public void newVersionDownloadsIntoAppFiles() throws Exception {
         TestSupport.mountExternalStorage();
-        UserCentre.FILES.put("/yhzx/app/ssfw.apk", new byte[]{'P', 'K', 3, 4});
+        byte[] pkg = {'P', 'K', 3, 4};
+        UserCentre.FILES.put("/yhzx/app/ssfw.apk", pkg);
         JSONObject version = UserCentre.VERSIONS.get(0);
-        String seedUrl = version.getString("url");
+        JSONObject seed = (JSONObject) version.clone();
         version.put("app-version", "V9.0");
         version.put("url", Constants.SERVICE_URL_YHZX_FTP + "/api/v1/presignedStream/yhzx/app/ssfw.apk");
         try {
@@ -94,10 +95,9 @@ public class LaunchTest extends AppBase {
             assertEquals("application/vnd.android.package-archive", install.getType());
             File apk = new File(app.getExternalFilesDir(null), "tdh/update.apk");
             assertEquals(FileUtils.getUri(app, apk.getPath()), install.getData());
-            assertEquals(4, apk.length());
+            assertEquals(pkg.length, apk.length());
         } finally {
-            version.put("app-version", "V1.0");
-            version.put("url", seedUrl);
+            version.putAll(seed);
         }
     }
 
